@@ -1,0 +1,28 @@
+package me.obrizo.activities;
+
+import com.afollestad.bridge.BridgeException;
+import com.afollestad.bridge.ResponseConvertCallback;
+
+import me.obrizo.models.Post;
+
+/**
+ * PostsActivity callback expecting one Post, not an array; null passes the cast along with any
+ * error.
+ */
+final class PostsActivityConvertCallback2 implements ResponseConvertCallback {
+    private final Object activity;
+
+    private final void invoke(com.afollestad.bridge.Response response, Object result, BridgeException error) {
+        ((PostsActivity)this.activity)._lambda$_me_obrizo_activities_PostsActivity_lambda$2(response, ((Post)result), error);
+    }
+
+    public PostsActivityConvertCallback2(Object activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(com.afollestad.bridge.Response response, Object result, BridgeException error) {
+        this.invoke(response, result, error);
+    }
+}

@@ -1,0 +1,25 @@
+package me.obrizo.activities;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+/**
+ * Sends the dialog button press to ResultActivity; the Object field is cast on every press, so a
+ * wrong type fails late.
+ */
+final class ResultActivitySweetClickListener1 implements SweetAlertDialog.OnSweetClickListener {
+    private final Object activity;
+
+    private final void invoke(cn.pedant.SweetAlert.SweetAlertDialog dialog) {
+        ((ResultActivity)this.activity)._lambda$_me_obrizo_activities_ResultActivity_lambda$1(dialog);
+    }
+
+    public ResultActivitySweetClickListener1(Object activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(cn.pedant.SweetAlert.SweetAlertDialog dialog) {
+        this.invoke(dialog);
+    }
+}
