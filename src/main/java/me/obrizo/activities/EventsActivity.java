@@ -27,9 +27,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.afollestad.bridge.Bridge;
+import com.afollestad.bridge.BridgeException;
+import com.afollestad.bridge.Response;
 import com.github.johnpersano.supertoasts.library.Style;
 import com.github.johnpersano.supertoasts.library.SuperActivityToast;
 import com.github.johnpersano.supertoasts.library.utils.PaletteUtils;
+import com.mikepenz.fastadapter.IAdapter;
 import com.mikepenz.fastadapter.IItem;
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import com.mxn.soul.flowingdrawer_core.FlowingDrawer;
@@ -119,29 +122,33 @@ public class EventsActivity extends AppCompatActivity {
                 .header("User-Token", Utilities.PREFS.TOKEN)
                 .header("User-uid", Utilities.PREFS.UID)
                 .throwIfNotSuccess()
-                .asClass(Event.class, (response, event, e) -> {
-                    if (e != null) {
-                        SuperActivityToast.create(this, new Style(), 1)
-                                .setText("Internet Connection Error")
-                                .setDuration(2000)
-                                .setFrame(2)
-                                .setColor(PaletteUtils.getSolidColor("F44336"))
-                                .setAnimations(2).show();
-                        // The two-second delay matches the toast's duration, so the redirect
-                        // follows once the toast has run.
-                        new Handler().postDelayed(() -> {
-                            Intent i = new Intent(this, LoginActivity.class);
-                            finish();
-                            startActivity(i);
-                        }, 2000);
-                    } else {
+                .asClass(Event.class, new EventsActivityConvertCallback2(this));
+    }
 
-                        Intent intent = new Intent(this, EventViewActivity.class);
-                        intent.putExtra("event", event);
-                        startActivity(intent);
-                        overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);
-                    }
-                });
+    void _lambda$_me_obrizo_activities_EventsActivity_lambda$2(Response response, Event event, BridgeException e) {
+        if (e != null) {
+            SuperActivityToast.create(this, new Style(), 1)
+                    .setText("Internet Connection Error")
+                    .setDuration(2000)
+                    .setFrame(2)
+                    .setColor(PaletteUtils.getSolidColor("F44336"))
+                    .setAnimations(2).show();
+            // The two-second delay matches the toast's duration, so the redirect
+            // follows once the toast has run.
+            new Handler().postDelayed(new EventsActivityRunnable3(this), 2000);
+        } else {
+
+            Intent intent = new Intent(this, EventViewActivity.class);
+            intent.putExtra("event", event);
+            startActivity(intent);
+            overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);
+        }
+    }
+
+    void _lambda$_me_obrizo_activities_EventsActivity_lambda$3() {
+        Intent i = new Intent(this, LoginActivity.class);
+        finish();
+        startActivity(i);
     }
 
     /**
@@ -154,22 +161,24 @@ public class EventsActivity extends AppCompatActivity {
         mFastItemAdapter.withSelectable(false);
         mFastItemAdapter.withMultiSelect(false);
         mFastItemAdapter.withSelectOnLongClick(false);
-        mFastItemAdapter.withOnClickListener((v, adapter, item, position) -> {
-            if (item.getType() == R.id.fastadapter_card_event_id) {
-
-                Intent intent = new Intent(this, EventViewActivity.class);
-                intent.putExtra("event", ((EventCardView) item).event);
-                startActivity(intent);
-                overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);
-            }
-            return false;
-        });
+        mFastItemAdapter.withOnClickListener(new EventsActivityFastClickListener4(this));
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(mLayoutManager);
         // The list sits inside a NestedScrollView, which does the scrolling, so nested scrolling
         // is switched off here.
         mRecyclerView.setNestedScrollingEnabled(false);
         mRecyclerView.setAdapter(mFastItemAdapter);
+    }
+
+    boolean _lambda$_me_obrizo_activities_EventsActivity_lambda$4(View v, IAdapter adapter, IItem item, int position) {
+        if (item.getType() == R.id.fastadapter_card_event_id) {
+
+            Intent intent = new Intent(this, EventViewActivity.class);
+            intent.putExtra("event", ((EventCardView) item).event);
+            startActivity(intent);
+            overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);
+        }
+        return false;
     }
 
     @Override
@@ -208,15 +217,17 @@ public class EventsActivity extends AppCompatActivity {
         mDrawer = (FlowingDrawer) findViewById(R.id.drawer_layout);
         Utilities.initDrawer(getSupportFragmentManager(), toolbar, mDrawer, R.id.menu_events);
         setupFeedCards();
-        mSwipeRefreshLayout.setOnRefreshListener(() -> {
-            mSwipeRefreshLayout.setRefreshing(true);
-            current_page = 1;
-            // Clearing before the request means the response for page 1 replaces the old list
-            // instead of adding to it.
-            mFastItemAdapter.clear();
-            mLoadButton.setVisibility(View.GONE);
-            requestEvents();
-        });
+        mSwipeRefreshLayout.setOnRefreshListener(new EventsActivityRefreshListener(this));
+        requestEvents();
+    }
+
+    void _lambda$_me_obrizo_activities_EventsActivity_lambda$1() {
+        mSwipeRefreshLayout.setRefreshing(true);
+        current_page = 1;
+        // Clearing before the request means the response for page 1 replaces the old list
+        // instead of adding to it.
+        mFastItemAdapter.clear();
+        mLoadButton.setVisibility(View.GONE);
         requestEvents();
     }
 
@@ -240,41 +251,49 @@ public class EventsActivity extends AppCompatActivity {
         mLoader.show();
         // Posting the scroll defers it until the layout has shown the loader, so the view scrolls
         // down to it.
-        mScrollView.post(() -> mScrollView.fullScroll(NestedScrollView.FOCUS_DOWN));
+        mScrollView.post(new EventsActivityRunnable5(this));
         Bridge
                 .get("/api/v1/events?page=" + current_page)
                 .header("User-Token", Utilities.PREFS.TOKEN)
                 .header("User-uid", Utilities.PREFS.UID)
                 .throwIfNotSuccess()
-                .asClassArray(Event.class, (response, events, e) -> {
-                    if (e != null) {
-                        SuperActivityToast.create(this, new Style(), 1)
-                                .setText("Internet Connection Error")
-                                .setDuration(2000)
-                                .setFrame(2)
-                                .setColor(PaletteUtils.getSolidColor("F44336"))
-                                .setAnimations(2).show();
-                        new Handler().postDelayed(() -> {
-                            Intent i = new Intent(this, LoginActivity.class);
-                            finish();
-                            startActivity(i);
-                        }, 2000);
-                    } else {
-                        mSwipeRefreshLayout.setRefreshing(false);
-                        mLoader.hide();
-                        mLoader.setVisibility(View.GONE);
-                        // Fewer than 12 results is taken as the last page. With 12 results,
-                        // current_page goes from 1 to 2 and the button returns. With 7, the button
-                        // goes away and the page stays the same.
-                        if (events.length < 12) {
-                            mLoadButton.setVisibility(View.GONE);
-                        } else {
-                            current_page++;
-                            mLoadButton.setVisibility(View.VISIBLE);
-                        }
-                        // The array is copied into an ArrayList to give addCardsViews a List.
-                        addCardsViews(new ArrayList<>(Arrays.asList(events)));
-                    }
-                });
+                .asClassArray(Event.class, new EventsActivityConvertCallback6(this));
+    }
+
+    void _lambda$_me_obrizo_activities_EventsActivity_lambda$5() {
+        mScrollView.fullScroll(NestedScrollView.FOCUS_DOWN);
+    }
+
+    void _lambda$_me_obrizo_activities_EventsActivity_lambda$6(Response response, Event[] events, BridgeException e) {
+        if (e != null) {
+            SuperActivityToast.create(this, new Style(), 1)
+                    .setText("Internet Connection Error")
+                    .setDuration(2000)
+                    .setFrame(2)
+                    .setColor(PaletteUtils.getSolidColor("F44336"))
+                    .setAnimations(2).show();
+            new Handler().postDelayed(new EventsActivityRunnable7(this), 2000);
+        } else {
+            mSwipeRefreshLayout.setRefreshing(false);
+            mLoader.hide();
+            mLoader.setVisibility(View.GONE);
+            // Fewer than 12 results is taken as the last page. With 12 results,
+            // current_page goes from 1 to 2 and the button returns. With 7, the button
+            // goes away and the page stays the same.
+            if (events.length < 12) {
+                mLoadButton.setVisibility(View.GONE);
+            } else {
+                current_page++;
+                mLoadButton.setVisibility(View.VISIBLE);
+            }
+            // The array is copied into an ArrayList to give addCardsViews a List.
+            addCardsViews(new ArrayList<>(Arrays.asList(events)));
+        }
+    }
+
+    void _lambda$_me_obrizo_activities_EventsActivity_lambda$7() {
+        Intent i = new Intent(this, LoginActivity.class);
+        finish();
+        startActivity(i);
     }
 }

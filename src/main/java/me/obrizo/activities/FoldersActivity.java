@@ -27,12 +27,15 @@ import butterknife.ButterKnife;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.afollestad.bridge.Bridge;
+import com.afollestad.bridge.BridgeException;
+import com.afollestad.bridge.Response;
 import com.github.johnpersano.supertoasts.library.Style;
 import com.github.johnpersano.supertoasts.library.SuperActivityToast;
 import com.github.johnpersano.supertoasts.library.utils.PaletteUtils;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.mikepenz.fastadapter.IAdapter;
 import com.mikepenz.fastadapter.IItem;
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import com.mxn.soul.flowingdrawer_core.FlowingDrawer;
@@ -144,32 +147,34 @@ public class FoldersActivity extends AppCompatActivity {
         mTVParents.setVisibility(View.GONE);
         mTVCredit.setVisibility(View.GONE);
         mFastItemAdapter.clear();
-        Bridge.get("/api/v1/folders/" + id).header("User-Token", Utilities.PREFS.TOKEN).header("User-uid", Utilities.PREFS.UID).throwIfNotSuccess().asClass(FolderShow.class, (response, folderShow, e) -> {
-            if (e != null) {
-                SuperActivityToast.create(this, new Style(), 1).setText("Internet Connection Error").setDuration(2000).setFrame(2).setColor(PaletteUtils.getSolidColor("F44336")).setAnimations(2).show();
-                // Waits as long as the toast is shown (2000 ms) before finishing and opening
-                // login; the loader stays visible meanwhile.
-                new Handler().postDelayed(this::goToLoginFromFolderError, 2000);
-            } else {
-                mLoader.hide();
-                mLoader.setVisibility(View.GONE);
-                mTVParents.setVisibility(View.VISIBLE);
-                mTVCredit.setVisibility(View.VISIBLE);
-                // Set before the views are filled, so later back presses climb from this folder.
-                currentFolder = folderShow.getCurrentFolder();
-                mTVParents.setText("/ ");
-                // Builds the breadcrumb by appending. For example, parents "A" and "B" with
-                // current "C" give "/ A / B / C / ", and no parents give "/ C / ".
-                for (Folder folder : folderShow.getParentFolders()) {
-                    mTVParents.setText(mTVParents.getText() + folder.getTitle() + " / ");
-                }
-                mTVParents.setText(mTVParents.getText() + currentFolder.getTitle() + " / ");
-                // Folders are added before links, so the banner positions in addLinksCardsViews
-                // count the folder cards too.
-                addFoldersCardsViews(folderShow.getChildFolders());
-                addLinksCardsViews(folderShow.getChildLinks());
+        Bridge.get("/api/v1/folders/" + id).header("User-Token", Utilities.PREFS.TOKEN).header("User-uid", Utilities.PREFS.UID).throwIfNotSuccess().asClass(FolderShow.class, new FoldersActivityConvertCallback6(this));
+    }
+
+    void _lambda$_me_obrizo_activities_FoldersActivity_lambda$6(Response response, FolderShow folderShow, BridgeException e) {
+        if (e != null) {
+            SuperActivityToast.create(this, new Style(), 1).setText("Internet Connection Error").setDuration(2000).setFrame(2).setColor(PaletteUtils.getSolidColor("F44336")).setAnimations(2).show();
+            // Waits as long as the toast is shown (2000 ms) before finishing and opening
+            // login; the loader stays visible meanwhile.
+            new Handler().postDelayed(new FoldersActivityRunnable7(this), 2000);
+        } else {
+            mLoader.hide();
+            mLoader.setVisibility(View.GONE);
+            mTVParents.setVisibility(View.VISIBLE);
+            mTVCredit.setVisibility(View.VISIBLE);
+            // Set before the views are filled, so later back presses climb from this folder.
+            currentFolder = folderShow.getCurrentFolder();
+            mTVParents.setText("/ ");
+            // Builds the breadcrumb by appending. For example, parents "A" and "B" with
+            // current "C" give "/ A / B / C / ", and no parents give "/ C / ".
+            for (Folder folder : folderShow.getParentFolders()) {
+                mTVParents.setText(mTVParents.getText() + folder.getTitle() + " / ");
             }
-        });
+            mTVParents.setText(mTVParents.getText() + currentFolder.getTitle() + " / ");
+            // Folders are added before links, so the banner positions in addLinksCardsViews
+            // count the folder cards too.
+            addFoldersCardsViews(folderShow.getChildFolders());
+            addLinksCardsViews(folderShow.getChildLinks());
+        }
     }
     /**
      * Loads the top-level folders. The flow matches requestFolder, but the breadcrumb is just "/ "
@@ -181,19 +186,21 @@ public class FoldersActivity extends AppCompatActivity {
         mTVParents.setVisibility(View.GONE);
         mTVCredit.setVisibility(View.GONE);
         mFastItemAdapter.clear();
-        Bridge.get("/api/v1/folders").header("User-Token", Utilities.PREFS.TOKEN).header("User-uid", Utilities.PREFS.UID).throwIfNotSuccess().asClassArray(Folder.class, (response, folders, e) -> {
-            if (e != null) {
-                SuperActivityToast.create(this, new Style(), 1).setText("Internet Connection Error").setDuration(2000).setFrame(2).setColor(PaletteUtils.getSolidColor("F44336")).setAnimations(2).show();
-                new Handler().postDelayed(this::goToLoginFromFoldersError, 2000);
-            } else {
-                mLoader.hide();
-                mLoader.setVisibility(View.GONE);
-                mTVParents.setVisibility(View.VISIBLE);
-                mTVCredit.setVisibility(View.VISIBLE);
-                mTVParents.setText("/ ");
-                addFoldersCardsViews(new ArrayList<>(Arrays.asList(folders)));
-            }
-        });
+        Bridge.get("/api/v1/folders").header("User-Token", Utilities.PREFS.TOKEN).header("User-uid", Utilities.PREFS.UID).throwIfNotSuccess().asClassArray(Folder.class, new FoldersActivityConvertCallback4(this));
+    }
+
+    void _lambda$_me_obrizo_activities_FoldersActivity_lambda$4(Response response, Folder[] folders, BridgeException e) {
+        if (e != null) {
+            SuperActivityToast.create(this, new Style(), 1).setText("Internet Connection Error").setDuration(2000).setFrame(2).setColor(PaletteUtils.getSolidColor("F44336")).setAnimations(2).show();
+            new Handler().postDelayed(new FoldersActivityRunnable5(this), 2000);
+        } else {
+            mLoader.hide();
+            mLoader.setVisibility(View.GONE);
+            mTVParents.setVisibility(View.VISIBLE);
+            mTVCredit.setVisibility(View.VISIBLE);
+            mTVParents.setText("/ ");
+            addFoldersCardsViews(new ArrayList<>(Arrays.asList(folders)));
+        }
     }
 
     /**
@@ -208,18 +215,20 @@ public class FoldersActivity extends AppCompatActivity {
         mFastItemAdapter.withSelectable(false);
         mFastItemAdapter.withMultiSelect(false);
         mFastItemAdapter.withSelectOnLongClick(false);
-        mFastItemAdapter.withOnClickListener((v, adapter, item, position) -> {
-            if (item.getType() == R.id.fastadapter_card_folder_id) {
-                requestFolder(((FolderCardView) item).folder.getId());
-            } else if (item.getType() == R.id.fastadapter_card_link_id) {
-                Utilities.openChromeTab(this, ((LinkCardView) item).link.getLink(), getResources().getColor(R.color.colorPrimaryDark));
-            }
-            return false;
-        });
+        mFastItemAdapter.withOnClickListener(new FoldersActivityFastClickListener3(this));
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setNestedScrollingEnabled(false);
         mRecyclerView.setAdapter(mFastItemAdapter);
+    }
+
+    boolean _lambda$_me_obrizo_activities_FoldersActivity_lambda$3(View v, IAdapter adapter, IItem item, int position) {
+        if (item.getType() == R.id.fastadapter_card_folder_id) {
+            requestFolder(((FolderCardView) item).folder.getId());
+        } else if (item.getType() == R.id.fastadapter_card_link_id) {
+            Utilities.openChromeTab(this, ((LinkCardView) item).link.getLink(), getResources().getColor(R.color.colorPrimaryDark));
+        }
+        return false;
     }
 
     /**
@@ -291,19 +300,19 @@ public class FoldersActivity extends AppCompatActivity {
                 }
             } else {
                 // Unreviewed users get no list, and both dialog buttons open the profile.
-                new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE).setTitleText("Missing info!").setContentText("Please insert your information in the profile to activate your account.").setConfirmText("OK").setConfirmClickListener(this::openProfileFromConfirm).setCancelClickListener(this::openProfileFromCancel).show();
+                new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE).setTitleText("Missing info!").setContentText("Please insert your information in the profile to activate your account.").setConfirmText("OK").setConfirmClickListener(new FoldersActivitySweetClickListener1(this)).setCancelClickListener(new FoldersActivitySweetClickListener2(this)).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
-    void openProfileFromConfirm(SweetAlertDialog dialog) {
+    void _lambda$_me_obrizo_activities_FoldersActivity_lambda$1(SweetAlertDialog dialog) {
         ProfileActivity.startUserProfileFromLocation(new int[]{0, 0}, this);
         overridePendingTransition(0, 0);
     }
 
-    void openProfileFromCancel(SweetAlertDialog dialog) {
+    void _lambda$_me_obrizo_activities_FoldersActivity_lambda$2(SweetAlertDialog dialog) {
         ProfileActivity.startUserProfileFromLocation(new int[]{0, 0}, this);
         overridePendingTransition(0, 0);
     }
@@ -311,13 +320,13 @@ public class FoldersActivity extends AppCompatActivity {
     /**
      * Finishes this screen before opening login, so back from login does not return here.
      */
-    void goToLoginFromFoldersError() {
+    void _lambda$_me_obrizo_activities_FoldersActivity_lambda$5() {
         Intent intent = new Intent(this, LoginActivity.class);
         finish();
         startActivity(intent);
     }
 
-    void goToLoginFromFolderError() {
+    void _lambda$_me_obrizo_activities_FoldersActivity_lambda$7() {
         Intent intent = new Intent(this, LoginActivity.class);
         finish();
         startActivity(intent);

@@ -17,12 +17,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.afollestad.bridge.Bridge;
+import com.afollestad.bridge.BridgeException;
+import com.afollestad.bridge.Response;
 import com.github.johnpersano.supertoasts.library.Style;
 import com.github.johnpersano.supertoasts.library.SuperActivityToast;
 import com.github.johnpersano.supertoasts.library.utils.PaletteUtils;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.NativeExpressAdView;
+import com.mikepenz.fastadapter.IAdapter;
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import com.mxn.soul.flowingdrawer_core.FlowingDrawer;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
@@ -193,21 +196,23 @@ public class MainActivity extends AppCompatActivity {
         mEventsAdapter.withSelectOnLongClick(false);
         // Returning false leaves the click unconsumed; only items whose type is the event card id
         // open the detail screen.
-        mEventsAdapter.withOnClickListener((view, adapter1, item, position) -> {
-            if (item.getType() == R.id.fastadapter_card_event_id) {
-                Intent intent = new Intent(this, EventViewActivity.class);
-                intent.putExtra("event", item.event);
-                startActivity(intent);
-                overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);
-            }
-            return false;
-        });
+        mEventsAdapter.withOnClickListener(new MainActivityFastClickListener4(this));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         mEventsRecyclerView.setLayoutManager(linearLayoutManager);
         // Nested scrolling is off so the list scrolls with the enclosing page rather than on its
         // own.
         mEventsRecyclerView.setNestedScrollingEnabled(false);
         mEventsRecyclerView.setAdapter(mEventsAdapter);
+    }
+
+    boolean _lambda$_me_obrizo_activities_MainActivity_lambda$4(View view, IAdapter adapter1, EventCardView item, int position) {
+        if (item.getType() == R.id.fastadapter_card_event_id) {
+            Intent intent = new Intent(this, EventViewActivity.class);
+            intent.putExtra("event", item.event);
+            startActivity(intent);
+            overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);
+        }
+        return false;
     }
 
     private void setupPostsCards() {
@@ -218,20 +223,22 @@ public class MainActivity extends AppCompatActivity {
         mPostsAdapter.withMultiSelect(false);
         mPostsAdapter.withSelectOnLongClick(false);
         // Same rule as the events list: only post card items open the post detail screen.
-        mPostsAdapter.withOnClickListener((view, adapter1, item, position) -> {
-            if (item.getType() == R.id.fastadapter_card_post_id) {
-                Intent intent = new Intent(this, PostViewActivity.class);
-                intent.putExtra("post", item.post);
-                startActivity(intent);
-                overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);
-            }
-            return false;
-        });
+        mPostsAdapter.withOnClickListener(new MainActivityFastClickListener3(this));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         mPostsRecyclerView.setLayoutManager(linearLayoutManager);
         mPostsRecyclerView.setNestedScrollingEnabled(false);
         mPostsRecyclerView.setAdapter(mPostsAdapter);
 
+    }
+
+    boolean _lambda$_me_obrizo_activities_MainActivity_lambda$3(View view, IAdapter adapter1, PostCardView item, int position) {
+        if (item.getType() == R.id.fastadapter_card_post_id) {
+            Intent intent = new Intent(this, PostViewActivity.class);
+            intent.putExtra("post", item.post);
+            startActivity(intent);
+            overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);
+        }
+        return false;
     }
 
     private void setupProjectsAdapter() {
@@ -278,31 +285,35 @@ public class MainActivity extends AppCompatActivity {
                 .header("User-Token", Utilities.PREFS.TOKEN)
                 .header("User-uid", Utilities.PREFS.UID)
                 .throwIfNotSuccess()
-                .asClassArray(Slide.class, (response, slides, e) -> {
-                    // Any failure, including a non-success status because of throwIfNotSuccess,
-                    // shows a 2-second toast and then sends the user to the login screen after the
-                    // same 2 seconds.
-                    if (e != null) {
-                        SuperActivityToast.create(MainActivity.this, new Style(), 1)
-                                .setText("Internet Connection Error")
-                                .setDuration(2000)
-                                .setFrame(2)
-                                .setColor(PaletteUtils.getSolidColor("F44336"))
-                                .setAnimations(2).show();
-                        new Handler().postDelayed(() -> {
-                            Intent intent = new Intent(this, LoginActivity.class);
-                            finish();
-                            startActivity(intent);
-                        }, 2000);
-                    }
-                    else {
-                        // Set before setData so the auto-advance timer sees the new count on its
-                        // next tick.
-                        slidesSize = slides.length;
-                        mPagerAdapter.setData(new LinkedList<>(Arrays.asList(slides)));
-                    }
+                .asClassArray(Slide.class, new MainActivityConvertCallback1(this));
+    }
 
-                });
+    void _lambda$_me_obrizo_activities_MainActivity_lambda$1(Response response, Slide[] slides, BridgeException e) {
+        // Any failure, including a non-success status because of throwIfNotSuccess,
+        // shows a 2-second toast and then sends the user to the login screen after the
+        // same 2 seconds.
+        if (e != null) {
+            SuperActivityToast.create(MainActivity.this, new Style(), 1)
+                    .setText("Internet Connection Error")
+                    .setDuration(2000)
+                    .setFrame(2)
+                    .setColor(PaletteUtils.getSolidColor("F44336"))
+                    .setAnimations(2).show();
+            new Handler().postDelayed(new MainActivityRunnable2(this), 2000);
+        }
+        else {
+            // Set before setData so the auto-advance timer sees the new count on its
+            // next tick.
+            slidesSize = slides.length;
+            mPagerAdapter.setData(new LinkedList<>(Arrays.asList(slides)));
+        }
+
+    }
+
+    void _lambda$_me_obrizo_activities_MainActivity_lambda$2() {
+        Intent intent = new Intent(this, LoginActivity.class);
+        finish();
+        startActivity(intent);
     }
 
     /**
@@ -324,7 +335,7 @@ public class MainActivity extends AppCompatActivity {
             mPastBoardMembersAdapter.addAll(pastMembersList);
             // The listener reads from the same list the adapter got, so picker position i maps to
             // pastMembersList.get(i).
-            mPastMembersPicker.setCurrentItemChangeListener((viewHolder, i) -> onPastMemberChanged(pastMembersList.get(i)));
+            mPastMembersPicker.setCurrentItemChangeListener(new MainActivityCurrentItemChangeListener5(this, pastMembersList));
             mPastMembersPicker.setAdapter(mPastBoardMembersAdapter);
             mPastMembersPicker.setItemTransformer(new ScaleTransformer.Builder()
                     .setMinScale(0.8f)
@@ -335,11 +346,15 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
+    void _lambda$_me_obrizo_activities_MainActivity_lambda$5(List<BoardMember> pastMembersList, RecyclerView.ViewHolder viewHolder, int i) {
+        onPastMemberChanged(pastMembersList.get(i));
+    }
+
 
     private void addCurrentMembersCardsViews(List<BoardMember> currentMembersList) {
         if (mCurrentBoardMembersAdapter != null) {
             mCurrentBoardMembersAdapter.addAll(currentMembersList);
-            mCurrentMembersPicker.setCurrentItemChangeListener((viewHolder, i) -> onCurrentMemberChanged(currentMembersList.get(i)));
+            mCurrentMembersPicker.setCurrentItemChangeListener(new MainActivityCurrentItemChangeListener6(this, currentMembersList));
             mCurrentMembersPicker.setAdapter(mCurrentBoardMembersAdapter);
             mCurrentMembersPicker.setItemTransformer(new ScaleTransformer.Builder()
                     .setMinScale(0.8f)
@@ -348,6 +363,10 @@ public class MainActivity extends AppCompatActivity {
             // throws.
             onCurrentMemberChanged(currentMembersList.get(0));
         }
+    }
+
+    void _lambda$_me_obrizo_activities_MainActivity_lambda$6(List<BoardMember> currentMembersList, RecyclerView.ViewHolder viewHolder, int i) {
+        onCurrentMemberChanged(currentMembersList.get(i));
     }
 
     private void addEventsCardsViews(List<Event> latestEvents) {
@@ -498,22 +517,26 @@ public class MainActivity extends AppCompatActivity {
                 .header("User-Token", Utilities.PREFS.TOKEN)
                 .header("User-uid", Utilities.PREFS.UID)
                 .throwIfNotSuccess()
-                .asClassArray(Event.class, (response, latestEvents, e) -> {
-                    if (e != null) {
-                        SuperActivityToast.create(MainActivity.this, new Style(), 1)
-                                .setText("Internet Connection Error")
-                                .setDuration(2000)
-                                .setFrame(2)
-                                .setColor(PaletteUtils.getSolidColor("F44336"))
-                                .setAnimations(2).show();
-                        new Handler().postDelayed(() -> {
-                            Intent intent = new Intent(MainActivity.this, LoginActivity.class);
-                            finish();
-                            startActivity(intent);
-                        }, 2000);
-                    } else
-                        addEventsCardsViews(new ArrayList<>(Arrays.asList(latestEvents)));
-                });
+                .asClassArray(Event.class, new MainActivityConvertCallback13(this));
+    }
+
+    void _lambda$_me_obrizo_activities_MainActivity_lambda$13(Response response, Event[] latestEvents, BridgeException e) {
+        if (e != null) {
+            SuperActivityToast.create(MainActivity.this, new Style(), 1)
+                    .setText("Internet Connection Error")
+                    .setDuration(2000)
+                    .setFrame(2)
+                    .setColor(PaletteUtils.getSolidColor("F44336"))
+                    .setAnimations(2).show();
+            new Handler().postDelayed(new MainActivityRunnable14(this), 2000);
+        } else
+            addEventsCardsViews(new ArrayList<>(Arrays.asList(latestEvents)));
+    }
+
+    void _lambda$_me_obrizo_activities_MainActivity_lambda$14() {
+        Intent intent = new Intent(MainActivity.this, LoginActivity.class);
+        finish();
+        startActivity(intent);
     }
 
     void requestMembers() {
@@ -523,28 +546,32 @@ public class MainActivity extends AppCompatActivity {
                     .header("User-Token", Utilities.PREFS.TOKEN)
                     .header("User-uid", Utilities.PREFS.UID)
                     .throwIfNotSuccess()
-                    .asClass(MembersIndex.class, (response, members, e) -> {
-                        if (e != null) {
-                            SuperActivityToast.create(MainActivity.this, new Style(), 1)
-                                    .setText("Internet Connection Error")
-                                    .setDuration(2000)
-                                    .setFrame(2)
-                                    .setColor(PaletteUtils.getSolidColor("F44336"))
-                                    .setAnimations(2).show();
-                            new Handler().postDelayed(() -> {
-                                Intent intent = new Intent(MainActivity.this, LoginActivity.class);
-                                finish();
-                                startActivity(intent);
-                            }, 2000);
-                        } else {
-                            // Past members are passed as returned; current members are copied into
-                            // a new ArrayList first.
-                            addPastMembersCardsViews(members.getPastMembers());
-                            addCurrentMembersCardsViews(new ArrayList<>(members.getCurrentMembers()));
+                    .asClass(MembersIndex.class, new MainActivityConvertCallback11(this));
 
-                        }
-                    });
+    }
 
+    void _lambda$_me_obrizo_activities_MainActivity_lambda$11(Response response, MembersIndex members, BridgeException e) {
+        if (e != null) {
+            SuperActivityToast.create(MainActivity.this, new Style(), 1)
+                    .setText("Internet Connection Error")
+                    .setDuration(2000)
+                    .setFrame(2)
+                    .setColor(PaletteUtils.getSolidColor("F44336"))
+                    .setAnimations(2).show();
+            new Handler().postDelayed(new MainActivityRunnable12(this), 2000);
+        } else {
+            // Past members are passed as returned; current members are copied into
+            // a new ArrayList first.
+            addPastMembersCardsViews(members.getPastMembers());
+            addCurrentMembersCardsViews(new ArrayList<>(members.getCurrentMembers()));
+
+        }
+    }
+
+    void _lambda$_me_obrizo_activities_MainActivity_lambda$12() {
+        Intent intent = new Intent(MainActivity.this, LoginActivity.class);
+        finish();
+        startActivity(intent);
     }
 
     void requestPosts() {
@@ -556,22 +583,26 @@ public class MainActivity extends AppCompatActivity {
                 .header("User-Token", Utilities.PREFS.TOKEN)
                 .header("User-uid", Utilities.PREFS.UID)
                 .throwIfNotSuccess()
-                .asClassArray(Post.class, (response, latestPosts, e) -> {
-                    if (e != null) {
-                        SuperActivityToast.create(MainActivity.this, new Style(), 1)
-                                .setText("Internet Connection Error")
-                                .setDuration(2000)
-                                .setFrame(2)
-                                .setColor(PaletteUtils.getSolidColor("F44336"))
-                                .setAnimations(2).show();
-                        new Handler().postDelayed(() -> {
-                            Intent intent = new Intent(MainActivity.this, LoginActivity.class);
-                            finish();
-                            startActivity(intent);
-                        }, 2000);
-                    } else
-                        addPostsCardsViews(new ArrayList<>(Arrays.asList(latestPosts)));
-                });
+                .asClassArray(Post.class, new MainActivityConvertCallback9(this));
+    }
+
+    void _lambda$_me_obrizo_activities_MainActivity_lambda$9(Response response, Post[] latestPosts, BridgeException e) {
+        if (e != null) {
+            SuperActivityToast.create(MainActivity.this, new Style(), 1)
+                    .setText("Internet Connection Error")
+                    .setDuration(2000)
+                    .setFrame(2)
+                    .setColor(PaletteUtils.getSolidColor("F44336"))
+                    .setAnimations(2).show();
+            new Handler().postDelayed(new MainActivityRunnable10(this), 2000);
+        } else
+            addPostsCardsViews(new ArrayList<>(Arrays.asList(latestPosts)));
+    }
+
+    void _lambda$_me_obrizo_activities_MainActivity_lambda$10() {
+        Intent intent = new Intent(MainActivity.this, LoginActivity.class);
+        finish();
+        startActivity(intent);
     }
 
     void requestProjects() {
@@ -580,22 +611,26 @@ public class MainActivity extends AppCompatActivity {
                 .header("User-Token", Utilities.PREFS.TOKEN)
                 .header("User-uid", Utilities.PREFS.UID)
                 .throwIfNotSuccess()
-                .asClassArray(Project.class, (response, projects, e) -> {
-                    if (e != null) {
-                        SuperActivityToast.create(MainActivity.this, new Style(), 1)
-                                .setText("Internet Connection Error")
-                                .setDuration(2000)
-                                .setFrame(2)
-                                .setColor(PaletteUtils.getSolidColor("F44336"))
-                                .setAnimations(2).show();
-                        new Handler().postDelayed(() -> {
-                            Intent intent = new Intent(MainActivity.this, LoginActivity.class);
-                            finish();
-                            startActivity(intent);
-                        }, 2000);
-                    } else
-                        addProjectsCardsViews(new ArrayList<>(Arrays.asList(projects)));
-                });
+                .asClassArray(Project.class, new MainActivityConvertCallback7(this));
+    }
+
+    void _lambda$_me_obrizo_activities_MainActivity_lambda$7(Response response, Project[] projects, BridgeException e) {
+        if (e != null) {
+            SuperActivityToast.create(MainActivity.this, new Style(), 1)
+                    .setText("Internet Connection Error")
+                    .setDuration(2000)
+                    .setFrame(2)
+                    .setColor(PaletteUtils.getSolidColor("F44336"))
+                    .setAnimations(2).show();
+            new Handler().postDelayed(new MainActivityRunnable8(this), 2000);
+        } else
+            addProjectsCardsViews(new ArrayList<>(Arrays.asList(projects)));
+    }
+
+    void _lambda$_me_obrizo_activities_MainActivity_lambda$8() {
+        Intent intent = new Intent(MainActivity.this, LoginActivity.class);
+        finish();
+        startActivity(intent);
     }
 
 }

@@ -104,13 +104,15 @@ public class PostsActivity extends AppCompatActivity {
         requestPosts();
         // A refresh starts over from page 1 with an empty list; the callback's
         // setRefreshing(false) stops the spinner.
-        mSwipeRefreshLayout.setOnRefreshListener(() -> {
-            mSwipeRefreshLayout.setRefreshing(true);
-            current_page = 1;
-            mFastItemAdapter.clear();
-            mLoadButton.setVisibility(View.GONE);
-            requestPosts();
-        });
+        mSwipeRefreshLayout.setOnRefreshListener(new PostsActivityRefreshListener(this));
+    }
+
+    void _lambda$_me_obrizo_activities_PostsActivity_lambda$1() {
+        mSwipeRefreshLayout.setRefreshing(true);
+        current_page = 1;
+        mFastItemAdapter.clear();
+        mLoadButton.setVisibility(View.GONE);
+        requestPosts();
     }
 
     /**
@@ -148,22 +150,24 @@ public class PostsActivity extends AppCompatActivity {
 
         // Only post cards react; ad banners fall through, and returning false leaves the click
         // unconsumed.
-        mFastItemAdapter.withOnClickListener((v, adapter, item, position) -> {
-            if(item.getType() ==  R.id.fastadapter_card_post_id){
-                Intent openPost = new Intent(PostsActivity.this , PostViewActivity.class);
-                // The Post goes as the Parcelable "post" extra that PostViewActivity reads.
-                openPost.putExtra("post" , ((PostCardView) item).post);
-                startActivity(openPost);
-                overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);
-            }
-            return false;
-        });
+        mFastItemAdapter.withOnClickListener(new PostsActivityFastClickListener4(this));
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         // Nested scrolling is off so the surrounding NestedScrollView does all the scrolling.
         mRecyclerView.setNestedScrollingEnabled(false);
         mRecyclerView.setAdapter(mFastItemAdapter);
+    }
+
+    boolean _lambda$_me_obrizo_activities_PostsActivity_lambda$4(View v, IAdapter adapter, IItem item, int position) {
+        if(item.getType() ==  R.id.fastadapter_card_post_id){
+            Intent openPost = new Intent(PostsActivity.this , PostViewActivity.class);
+            // The Post goes as the Parcelable "post" extra that PostViewActivity reads.
+            openPost.putExtra("post" , ((PostCardView) item).post);
+            startActivity(openPost);
+            overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);
+        }
+        return false;
     }
 
     /**
@@ -176,43 +180,51 @@ public class PostsActivity extends AppCompatActivity {
         mLoadButton.setVisibility(View.INVISIBLE);
         mLoader.setVisibility(View.VISIBLE);
         mLoader.show();
-        mScrollView.post(() -> mScrollView.fullScroll(NestedScrollView.FOCUS_DOWN));
+        mScrollView.post(new PostsActivityRunnable5(this));
 
         // throwIfNotSuccess turns a non-success status into err, so it takes the same path as a
         // network failure.
         Bridge.get("/api/v1/posts?page="+current_page).header("User-Token" , Utilities.PREFS.TOKEN)
-                .header("User-uid" , Utilities.PREFS.UID).throwIfNotSuccess().asClassArray(Post.class , (res, posts, err) -> {
-                    // On error the toast lasts 2000 ms, and the delayed switch to LoginActivity
-                    // fires after the same 2000 ms.
-                    if (err != null) {
-                        SuperActivityToast.create(PostsActivity.this, new Style(), 1)
-                                .setText("Internet Connection Error")
-                                .setDuration(2000)
-                                .setFrame(2)
-                                .setColor(PaletteUtils.getSolidColor("F44336"))
-                                .setAnimations(2).show();
-                        new Handler().postDelayed(() -> {
-                            Intent goToMainActivity = new Intent(this , LoginActivity.class);
-                            finish();
-                            startActivity(goToMainActivity);
-                        }, 2000);
-                        return;
-                    }
-                    mSwipeRefreshLayout.setRefreshing(false);
-                    mLoader.hide();
-                    mLoader.setVisibility(View.GONE);
-                    // Fewer than 12 posts means the last page, so the button goes and the page
-                    // number stays. For example, page 1 returns 12 posts, so current_page becomes
-                    // 2 and the button shows; page 2 then returns 7 and the button is hidden.
-                    if (posts.length < 12)
-                        mLoadButton.setVisibility(View.GONE);
-                    else {
-                        current_page++;
-                        mLoadButton.setVisibility(View.VISIBLE);
-                    }
-                    // Arrays.asList is copied into an ArrayList before the cards are built.
-                    addCardsViews(new ArrayList<>(Arrays.asList(posts)));
-                });
+                .header("User-uid" , Utilities.PREFS.UID).throwIfNotSuccess().asClassArray(Post.class , new PostsActivityConvertCallback6(this));
+    }
+
+    void _lambda$_me_obrizo_activities_PostsActivity_lambda$5() {
+        mScrollView.fullScroll(NestedScrollView.FOCUS_DOWN);
+    }
+
+    void _lambda$_me_obrizo_activities_PostsActivity_lambda$6(Response res, Post[] posts, BridgeException err) {
+        // On error the toast lasts 2000 ms, and the delayed switch to LoginActivity
+        // fires after the same 2000 ms.
+        if (err != null) {
+            SuperActivityToast.create(PostsActivity.this, new Style(), 1)
+                    .setText("Internet Connection Error")
+                    .setDuration(2000)
+                    .setFrame(2)
+                    .setColor(PaletteUtils.getSolidColor("F44336"))
+                    .setAnimations(2).show();
+            new Handler().postDelayed(new PostsActivityRunnable7(this), 2000);
+            return;
+        }
+        mSwipeRefreshLayout.setRefreshing(false);
+        mLoader.hide();
+        mLoader.setVisibility(View.GONE);
+        // Fewer than 12 posts means the last page, so the button goes and the page
+        // number stays. For example, page 1 returns 12 posts, so current_page becomes
+        // 2 and the button shows; page 2 then returns 7 and the button is hidden.
+        if (posts.length < 12)
+            mLoadButton.setVisibility(View.GONE);
+        else {
+            current_page++;
+            mLoadButton.setVisibility(View.VISIBLE);
+        }
+        // Arrays.asList is copied into an ArrayList before the cards are built.
+        addCardsViews(new ArrayList<>(Arrays.asList(posts)));
+    }
+
+    void _lambda$_me_obrizo_activities_PostsActivity_lambda$7() {
+        Intent goToMainActivity = new Intent(this , LoginActivity.class);
+        finish();
+        startActivity(goToMainActivity);
     }
 
     @Override
@@ -244,25 +256,29 @@ public class PostsActivity extends AppCompatActivity {
      */
     private void requestPost(int id) {
         Bridge.get("/api/v1/posts/"+id).header("User-Token" , Utilities.PREFS.TOKEN)
-                .header("User-uid" , Utilities.PREFS.UID).throwIfNotSuccess().asClass(Post.class , (res, resPost, err) -> {
-            if (err != null) {
-                SuperActivityToast.create(PostsActivity.this, new Style(), 1)
-                        .setText("Internet Connection Error")
-                        .setDuration(2000)
-                        .setFrame(2)
-                        .setColor(PaletteUtils.getSolidColor("F44336"))
-                        .setAnimations(2).show();
-                new Handler().postDelayed(() -> {
-                    Intent goToMainActivity = new Intent(this , LoginActivity.class);
-                    finish();
-                    startActivity(goToMainActivity);
-                }, 2000);
-                return;
-            }
-            Intent openPost = new Intent(this , PostViewActivity.class);
-            openPost.putExtra("post" , resPost);
-            startActivity(openPost);
-            overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);
-        });
+                .header("User-uid" , Utilities.PREFS.UID).throwIfNotSuccess().asClass(Post.class , new PostsActivityConvertCallback2(this));
+    }
+
+    void _lambda$_me_obrizo_activities_PostsActivity_lambda$2(Response res, Post resPost, BridgeException err) {
+        if (err != null) {
+            SuperActivityToast.create(PostsActivity.this, new Style(), 1)
+                    .setText("Internet Connection Error")
+                    .setDuration(2000)
+                    .setFrame(2)
+                    .setColor(PaletteUtils.getSolidColor("F44336"))
+                    .setAnimations(2).show();
+            new Handler().postDelayed(new PostsActivityRunnable3(this), 2000);
+            return;
+        }
+        Intent openPost = new Intent(this , PostViewActivity.class);
+        openPost.putExtra("post" , resPost);
+        startActivity(openPost);
+        overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);
+    }
+
+    void _lambda$_me_obrizo_activities_PostsActivity_lambda$3() {
+        Intent goToMainActivity = new Intent(this , LoginActivity.class);
+        finish();
+        startActivity(goToMainActivity);
     }
 }

@@ -27,9 +27,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.afollestad.bridge.Bridge;
+import com.afollestad.bridge.BridgeException;
+import com.afollestad.bridge.Response;
 import com.github.johnpersano.supertoasts.library.Style;
 import com.github.johnpersano.supertoasts.library.SuperActivityToast;
 import com.github.johnpersano.supertoasts.library.utils.PaletteUtils;
+import com.mikepenz.fastadapter.IAdapter;
 import com.mikepenz.fastadapter.IItem;
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import com.mxn.soul.flowingdrawer_core.FlowingDrawer;
@@ -92,32 +95,36 @@ public class ProjectsActivity extends AppCompatActivity {
                 .header("User-Token", Utilities.PREFS.TOKEN)
                 .header("User-uid", Utilities.PREFS.UID)
                 .throwIfNotSuccess()
-                .asClass(Project.class, (response, object, e) -> {
-                    // throwIfNotSuccess makes non-success HTTP statuses arrive here as e, so error
-                    // statuses take this path as well as connection failures, whatever the toast
-                    // text says.
-                    if (e != null) {
-                        SuperActivityToast.create(this, new Style(), 1)
-                                .setText("Internet Connection Error")
-                                .setDuration(2000)
-                                .setFrame(2)
-                                .setColor(PaletteUtils.getSolidColor("F44336"))
-                                .setAnimations(2).show();
-                        // The delay matches the toast's 2000 ms duration, so the message is shown
-                        // in full before the activity closes.
-                        new Handler().postDelayed(() -> {
-                            Intent intent = new Intent(this, LoginActivity.class);
-                            finish();
-                            startActivity(intent);
-                        }, 2000);
-                    } else {
-                        Intent projectIntent = new Intent(this, ProjectViewActivity.class);
-                        projectIntent.putExtra("project", object);
-                        startActivity(projectIntent);
-                        overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);
+                .asClass(Project.class, new ProjectsActivityConvertCallback2(this));
+    }
 
-                    }
-                });
+    void _lambda$_me_obrizo_activities_ProjectsActivity_lambda$2(Response response, Project object, BridgeException e) {
+        // throwIfNotSuccess makes non-success HTTP statuses arrive here as e, so error
+        // statuses take this path as well as connection failures, whatever the toast
+        // text says.
+        if (e != null) {
+            SuperActivityToast.create(this, new Style(), 1)
+                    .setText("Internet Connection Error")
+                    .setDuration(2000)
+                    .setFrame(2)
+                    .setColor(PaletteUtils.getSolidColor("F44336"))
+                    .setAnimations(2).show();
+            // The delay matches the toast's 2000 ms duration, so the message is shown
+            // in full before the activity closes.
+            new Handler().postDelayed(new ProjectsActivityRunnable3(this), 2000);
+        } else {
+            Intent projectIntent = new Intent(this, ProjectViewActivity.class);
+            projectIntent.putExtra("project", object);
+            startActivity(projectIntent);
+            overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);
+
+        }
+    }
+
+    void _lambda$_me_obrizo_activities_ProjectsActivity_lambda$3() {
+        Intent intent = new Intent(this, LoginActivity.class);
+        finish();
+        startActivity(intent);
     }
 
     @Override
@@ -142,13 +149,15 @@ public class ProjectsActivity extends AppCompatActivity {
 
         // Refresh starts again from page 1. The list is cleared first so the new page does not
         // append to old cards, and the load-more button stays hidden until the response decides.
-        mSwipeRefreshLayout.setOnRefreshListener(() -> {
-            mSwipeRefreshLayout.setRefreshing(true);
-            current_page = 1;
-            mFastItemAdapter.clear();
-            mLoadButton.setVisibility(View.GONE);
-            requestProjects();
-        });
+        mSwipeRefreshLayout.setOnRefreshListener(new ProjectsActivityRefreshListener(this));
+        requestProjects();
+    }
+
+    void _lambda$_me_obrizo_activities_ProjectsActivity_lambda$1() {
+        mSwipeRefreshLayout.setRefreshing(true);
+        current_page = 1;
+        mFastItemAdapter.clear();
+        mLoadButton.setVisibility(View.GONE);
         requestProjects();
     }
 
@@ -185,25 +194,27 @@ public class ProjectsActivity extends AppCompatActivity {
         mFastItemAdapter.withSelectOnLongClick(false);
         // Dispatches on item type; ad banners and any other types fall through with no action.
         // Returning false leaves the click unconsumed.
-        mFastItemAdapter.withOnClickListener((v, adapter, item, position) -> {
-            switch (item.getType()) {
-                case R.id.fastadapter_card_project_id:
-                    Intent projectIntent = new Intent(this, ProjectViewActivity.class);
-                    projectIntent.putExtra("project", ((ProjectCardView) item).project);
-                    startActivity(projectIntent);
-                    overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);
-                    break;
-
-            }
-            return false;
-
-        });
+        mFastItemAdapter.withOnClickListener(new ProjectsActivityFastClickListener4(this));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         // Turned off so the list scrolls as part of the surrounding NestedScrollView, the view
         // that requestProjects scrolls to the bottom.
         mRecyclerView.setNestedScrollingEnabled(false);
         mRecyclerView.setAdapter(mFastItemAdapter);
+    }
+
+    boolean _lambda$_me_obrizo_activities_ProjectsActivity_lambda$4(View v, IAdapter adapter, IItem item, int position) {
+        switch (item.getType()) {
+            case R.id.fastadapter_card_project_id:
+                Intent projectIntent = new Intent(this, ProjectViewActivity.class);
+                projectIntent.putExtra("project", ((ProjectCardView) item).project);
+                startActivity(projectIntent);
+                overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);
+                break;
+
+        }
+        return false;
+
     }
 
 
@@ -218,44 +229,52 @@ public class ProjectsActivity extends AppCompatActivity {
         mLoader.show();
         // Posted so the scroll runs after the spinner's visibility change has been laid out,
         // bringing the spinner into view at the bottom.
-        mScrollView.post(() -> mScrollView.fullScroll(View.FOCUS_DOWN));
+        mScrollView.post(new ProjectsActivityRunnable5(this));
         Bridge.get("/api/v1/projects?page=" + current_page)
                 .header("User-Token", Utilities.PREFS.TOKEN)
                 .header("User-uid", Utilities.PREFS.UID)
                 .throwIfNotSuccess()
-                .asClassArray(Project.class, (response, objects, e) -> {
-                    // Unlike the success path, this branch leaves the spinner and the refresh
-                    // indicator running until the screen closes.
-                    if (e != null) {
-                        SuperActivityToast.create(this, new Style(), 1)
-                                .setText("Internet Connection Error")
-                                .setDuration(2000)
-                                .setFrame(2)
-                                .setColor(PaletteUtils.getSolidColor("F44336"))
-                                .setAnimations(2).show();
-                        new Handler().postDelayed(() -> {
-                            Intent intent = new Intent(this, LoginActivity.class);
-                            finish();
-                            startActivity(intent);
-                        }, 2000);
-                    } else {
-                        mSwipeRefreshLayout.setRefreshing(false);
-                        mLoader.hide();
-                        mLoader.setVisibility(View.GONE);
-                        // A full page means there may be more to load
-                        if (objects.length < 12) {
-                            // Fewer than 12 results, say 7, counts as the last page: the button
-                            // goes away and current_page stays as it is.
-                            mLoadButton.setVisibility(View.GONE);
-                        } else {
-                            // Exactly 12 results move current_page from 1 to 2, so the next tap
-                            // asks for page 2.
-                            current_page++;
-                            mLoadButton.setVisibility(View.VISIBLE);
-                        }
-                        addCardsViews(new ArrayList<>(Arrays.asList(objects)));
-                    }
-                });
+                .asClassArray(Project.class, new ProjectsActivityConvertCallback6(this));
+    }
+
+    void _lambda$_me_obrizo_activities_ProjectsActivity_lambda$5() {
+        mScrollView.fullScroll(View.FOCUS_DOWN);
+    }
+
+    void _lambda$_me_obrizo_activities_ProjectsActivity_lambda$6(Response response, Project[] objects, BridgeException e) {
+        // Unlike the success path, this branch leaves the spinner and the refresh
+        // indicator running until the screen closes.
+        if (e != null) {
+            SuperActivityToast.create(this, new Style(), 1)
+                    .setText("Internet Connection Error")
+                    .setDuration(2000)
+                    .setFrame(2)
+                    .setColor(PaletteUtils.getSolidColor("F44336"))
+                    .setAnimations(2).show();
+            new Handler().postDelayed(new ProjectsActivityRunnable7(this), 2000);
+        } else {
+            mSwipeRefreshLayout.setRefreshing(false);
+            mLoader.hide();
+            mLoader.setVisibility(View.GONE);
+            // A full page means there may be more to load
+            if (objects.length < 12) {
+                // Fewer than 12 results, say 7, counts as the last page: the button
+                // goes away and current_page stays as it is.
+                mLoadButton.setVisibility(View.GONE);
+            } else {
+                // Exactly 12 results move current_page from 1 to 2, so the next tap
+                // asks for page 2.
+                current_page++;
+                mLoadButton.setVisibility(View.VISIBLE);
+            }
+            addCardsViews(new ArrayList<>(Arrays.asList(objects)));
+        }
+    }
+
+    void _lambda$_me_obrizo_activities_ProjectsActivity_lambda$7() {
+        Intent intent = new Intent(this, LoginActivity.class);
+        finish();
+        startActivity(intent);
     }
 
 

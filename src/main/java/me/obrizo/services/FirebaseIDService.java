@@ -3,6 +3,8 @@ package me.obrizo.services;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 
+import me.obrizo.Utilities;
+
 public class FirebaseIDService extends FirebaseInstanceIdService {
     private static final String TAG = "FirebaseIDService";
 
@@ -17,5 +19,6 @@ public class FirebaseIDService extends FirebaseInstanceIdService {
     }
 
     private void sendRegistrationToServer(String token) {
+        Utilities.UpdateFirebaseTokenToServer(token);
     }
 }

@@ -53,18 +53,12 @@ public class CollectionCardView extends AbstractItem<CollectionCardView, Collect
         if (mFastItemAdapter != null) {
             float totalResults = 0;
             float allResults = 0;
-            int count = 0;
             for (Course c : courses) {
-                // Skips the last course, which after a previous bind is the "Total Sum" row added
-                // below, so the sum does not include itself.
-                if (count++ < courses.size() - 1) {
-                    totalResults = totalResults + c.getResult();
-                    allResults = allResults + c.getTotal();
-                }
+                totalResults = totalResults + c.getResult();
+                allResults = allResults + c.getTotal();
             }
             Course totalSum = new Course("Total Sum", totalResults, allResults);
-            // Mutates the collection's own list, so each bind appends another sum row; on first
-            // bind the last real course is left out of the sum.
+            // Appends to the copy that bindView passes, so the collection's own list stays as it is.
             courses.add(totalSum);
             List<CourseCardView> cards = new LinkedList<>();
             for (Course course : courses) {
@@ -155,8 +149,9 @@ public class CollectionCardView extends AbstractItem<CollectionCardView, Collect
         viewHolder.mTitleTV.setText(collection.getTitle());
         viewHolder.mRankTV.setText(collection.getRank() + "");
         setupCards(viewHolder.mCoursesRV);
-        addCardsViews(collection.getCourses());
-        setChart(collection.getCourses(), viewHolder.mCoursesBarChart);
+        List<Course> courses = new ArrayList<>(collection.getCourses());
+        addCardsViews(courses);
+        setChart(courses, viewHolder.mCoursesBarChart);
     }
 
     private void setupCards(RecyclerView cardsRV) {

@@ -1,0 +1,8 @@
+// Stand-in for the chart library's ColorTemplate (com.github.mikephil.charting): a ready set of bar colours.
+package com.github.mikephil.charting.utils;
+
+public class ColorTemplate {
+    public static final int[] MATERIAL_COLORS = {
+            0xFF2ECC71, 0xFFF1C40F, 0xFFE74C3C, 0xFF3498DB
+    };
+}
