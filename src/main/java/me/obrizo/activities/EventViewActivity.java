@@ -11,15 +11,12 @@ package me.obrizo.activities;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.res.ColorStateList;
-import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.graphics.Palette;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -27,8 +24,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
-import android.view.animation.Animation;
-import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -37,8 +32,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.target.Target;
 import com.mxn.soul.flowingdrawer_core.FlowingDrawer;
 
 import me.obrizo.R;
@@ -64,15 +57,15 @@ public class EventViewActivity extends AppCompatActivity implements View.OnClick
      * Holds this same activity and is assigned in onCreate before any adapter, Glide or Utilities
      * call that needs it.
      */
-    private Activity context;
+    Activity context;
 
-    private Window window;
+    Window window;
 
     /**
      * Stays 0 until the palette callback assigns it, so a tap or menu action before that point
      * uses 0.
      */
-    private int color;
+    int color;
 
     private Event event;
 
@@ -218,50 +211,7 @@ public class EventViewActivity extends AppCompatActivity implements View.OnClick
                 .error(R.drawable.placeholder)
                 .override(1000, 1000)
                 .fitCenter()
-                .listener(new RequestListener<String, Bitmap>()
-                {
-                    @Override
-                    public boolean onException (Exception e, String model, Target<Bitmap> target, boolean isFirstResource)
-                    {
-                        // Returning false lets Glide show the error drawable itself.
-                        return false;
-                    }
-
-                    @Override
-                    public boolean onResourceReady (Bitmap resource, String model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource)
-                    {
-                        // The shadow overlay appears only once a real bitmap has loaded, never for
-                        // the placeholder.
-                        shadow.setVisibility(View.VISIBLE);
-                        // tint the fab and toolbar from the loaded image's palette
-                        new Palette.Builder(resource).generate(palette ->
-                        {
-                            // With no palette, the fab stays invisible and `color` keeps its old
-                            // value.
-                            if (null == palette) {
-                                return;
-                            }
-                            // This assignment is the one that onClick and the launch menu item
-                            // later read.
-                            color = Utilities.colorFromPalette(context, palette);
-                            fab.setBackgroundTintList(ColorStateList.valueOf(color));
-                            fab.setVisibility(View.VISIBLE);
-                            Animation myAnim = AnimationUtils.loadAnimation(context, R.anim.scale_up);
-                            fab.startAnimation(myAnim);
-                            collapsingToolbarLayout.setContentScrimColor(color);
-                            // The status bar scrim uses a variant of the colour (factor 0.92F),
-                            // while the toolbar scrim uses the colour itself.
-                            collapsingToolbarLayout.setStatusBarScrimColor(Utilities.colorVariant(color, 0.92F));
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-                            {
-                                window.setNavigationBarColor(color);
-                                window.setWindowAnimations(R.style.navBarAnim);
-                            }
-                        });
-                        // Returning false lets Glide go on to put the bitmap into toolbarImage.
-                        return false;
-                    }
-                })
+                .listener(new EventViewActivity$1(this))
                 .into(toolbarImage);
         // The palette callback runs asynchronously after onCreate, so the fab is hidden here and
         // only shown once a colour exists.

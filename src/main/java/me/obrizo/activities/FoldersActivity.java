@@ -176,6 +176,10 @@ public class FoldersActivity extends AppCompatActivity {
             addLinksCardsViews(folderShow.getChildLinks());
         }
     }
+
+    void _lambda$_me_obrizo_activities_FoldersActivity_lambda$7() {
+        goToLoginFromFolderError();
+    }
     /**
      * Loads the top-level folders. The flow matches requestFolder, but the breadcrumb is just "/ "
      * and there are no links, so no banners are inserted; currentFolder is left unchanged.
@@ -201,6 +205,10 @@ public class FoldersActivity extends AppCompatActivity {
             mTVParents.setText("/ ");
             addFoldersCardsViews(new ArrayList<>(Arrays.asList(folders)));
         }
+    }
+
+    void _lambda$_me_obrizo_activities_FoldersActivity_lambda$5() {
+        goToLoginFromFoldersError();
     }
 
     /**
@@ -308,11 +316,19 @@ public class FoldersActivity extends AppCompatActivity {
     }
 
     void _lambda$_me_obrizo_activities_FoldersActivity_lambda$1(SweetAlertDialog dialog) {
+        openProfileFromConfirm(dialog);
+    }
+
+    void _lambda$_me_obrizo_activities_FoldersActivity_lambda$2(SweetAlertDialog dialog) {
+        openProfileFromCancel(dialog);
+    }
+
+    void openProfileFromConfirm(SweetAlertDialog dialog) {
         ProfileActivity.startUserProfileFromLocation(new int[]{0, 0}, this);
         overridePendingTransition(0, 0);
     }
 
-    void _lambda$_me_obrizo_activities_FoldersActivity_lambda$2(SweetAlertDialog dialog) {
+    void openProfileFromCancel(SweetAlertDialog dialog) {
         ProfileActivity.startUserProfileFromLocation(new int[]{0, 0}, this);
         overridePendingTransition(0, 0);
     }
@@ -320,13 +336,13 @@ public class FoldersActivity extends AppCompatActivity {
     /**
      * Finishes this screen before opening login, so back from login does not return here.
      */
-    void _lambda$_me_obrizo_activities_FoldersActivity_lambda$5() {
+    void goToLoginFromFoldersError() {
         Intent intent = new Intent(this, LoginActivity.class);
         finish();
         startActivity(intent);
     }
 
-    void _lambda$_me_obrizo_activities_FoldersActivity_lambda$7() {
+    void goToLoginFromFolderError() {
         Intent intent = new Intent(this, LoginActivity.class);
         finish();
         startActivity(intent);

@@ -11,15 +11,12 @@ package me.obrizo.activities;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.res.ColorStateList;
-import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.graphics.Palette;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -28,8 +25,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
-import android.view.animation.Animation;
-import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -38,8 +33,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.target.Target;
 import com.mxn.soul.flowingdrawer_core.FlowingDrawer;
 
 import java.util.ArrayList;
@@ -87,13 +80,13 @@ public class PostViewActivity extends AppCompatActivity implements View.OnClickL
      * Holds this Activity so the Glide listener, the palette lambda and the gallery click lambda
      * can pass it as a Context.
      */
-    private Activity context;
-    private Window window;
+    Activity context;
+    Window window;
     /**
      * Accent colour taken from the header image's palette; it keeps the int default 0 until the
      * palette callback assigns it.
      */
-    private int color;
+    int color;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -137,51 +130,7 @@ public class PostViewActivity extends AppCompatActivity implements View.OnClickL
         // fit-centered. get(0) requires the post to carry at least one image.
         Glide.with(context).load("http://app-host.example/" +
                 post.getImages().get(0).getUrl()).asBitmap().placeholder(R.drawable.placeholder)
-                .error(R.drawable.placeholder).override(1000 , 1000).fitCenter().listener(new RequestListener<String, Bitmap>() {
-            @Override
-            public boolean onException(Exception e, String model, Target<Bitmap> target,
-                                       boolean isFirstResource) {
-                // Returning false lets Glide go on and show the error placeholder itself.
-                return false;
-            }
-
-            @Override
-            public boolean onResourceReady(Bitmap resource, String model, Target<Bitmap> target,
-                                           boolean isFromMemoryCache, boolean isFirstResource) {
-                // The shadow overlay is shown only once a real image has loaded, not for the
-                // placeholder.
-                shadow.setVisibility(View.VISIBLE);
-
-                // Palette generation is asynchronous, so everything in this lambda runs after
-                // onCreate has returned.
-                new Palette.Builder(resource).generate(palette -> {
-
-                    // Without a palette the FAB stays invisible and the toolbar keeps its default
-                    // colours.
-                    if (palette == null) return;
-
-                    color = Utilities.colorFromPalette(context, palette);
-                    fab.setBackgroundTintList(ColorStateList.valueOf(color));
-                    fab.setVisibility(View.VISIBLE);
-
-                    Animation bottomUp = AnimationUtils.loadAnimation(context,
-                            R.anim.scale_up);
-                    fab.startAnimation(bottomUp);
-
-                    collapsingToolbarLayout.setContentScrimColor(color);
-                    // The status bar scrim uses Utilities.colorVariant of the accent with factor
-                    // 0.92F, so it is derived from, not equal to, the toolbar scrim colour.
-                    collapsingToolbarLayout.setStatusBarScrimColor
-                            (Utilities.colorVariant(color , 0.92F));
-                     if(Build.VERSION.SDK_INT >= 21){
-                             window.setNavigationBarColor(color);
-                             window.setWindowAnimations(R.style.navBarAnim);
-                      }
-                });
-                // Returning false lets Glide set the bitmap into toolbarImage as usual.
-                return false;
-            }
-        }).into(toolbarImage);
+                .error(R.drawable.placeholder).override(1000 , 1000).fitCenter().listener(new PostViewActivity$1(this)).into(toolbarImage);
 
         // Runs before the asynchronous palette callback, so the FAB stays hidden until that
         // callback makes it VISIBLE with the scale-up animation.
@@ -264,15 +213,7 @@ public class PostViewActivity extends AppCompatActivity implements View.OnClickL
             urls.add("http://app-host.example/" + image.getUrl());
         // A short tap opens GalleryView with the full URL list, the tapped index and the author as
         // "place"; long clicks do nothing.
-        GalleryAdapter adapter = new GalleryAdapter(context, urls, (view, position, isLongClick) -> {
-            if (!isLongClick) {
-                Intent galleryView = new Intent(context, GalleryView.class);
-                galleryView.putStringArrayListExtra("urls", urls);
-                galleryView.putExtra("index", position);
-                galleryView.putExtra("place", post.getAuthor());
-                startActivity(galleryView);
-            }
-        });
+        GalleryAdapter adapter = new GalleryAdapter(context, urls, new PostViewActivityGalleryClickListener(this, urls));
         // Few images fit a vertical grid; more scroll sideways
         if (urls.size() <= 4)
             galleryRecycler.setLayoutManager(new GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false));
@@ -281,6 +222,16 @@ public class PostViewActivity extends AppCompatActivity implements View.OnClickL
 
         galleryRecycler.setAdapter(adapter);
         galleryRecycler.setHasFixedSize(true);
+    }
+
+    void _lambda$_me_obrizo_activities_PostViewActivity_lambda$2(ArrayList<String> urls, GalleryAdapter.ViewHolder view, int position, boolean isLongClick) {
+        if (!isLongClick) {
+            Intent galleryView = new Intent(context, GalleryView.class);
+            galleryView.putStringArrayListExtra("urls", urls);
+            galleryView.putExtra("index", position);
+            galleryView.putExtra("place", post.getAuthor());
+            startActivity(galleryView);
+        }
     }
 
     @Override

@@ -4,9 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.Handler;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.support.v7.app.AppCompatActivity;
@@ -28,17 +25,9 @@ import butterknife.ButterKnife;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.afollestad.bridge.Bridge;
-import com.afollestad.bridge.BridgeException;
 import com.afollestad.bridge.Form;
-import com.afollestad.bridge.Request;
-import com.afollestad.bridge.Response;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
-import com.facebook.login.LoginManager;
-import com.github.johnpersano.supertoasts.library.Style;
-import com.github.johnpersano.supertoasts.library.SuperActivityToast;
-import com.github.johnpersano.supertoasts.library.utils.PaletteUtils;
-import com.google.firebase.iid.FirebaseInstanceId;
 import com.mxn.soul.flowingdrawer_core.FlowingDrawer;
 import com.rengwuxian.materialedittext.MaterialEditText;
 import com.rengwuxian.materialedittext.validation.RegexpValidator;
@@ -78,7 +67,7 @@ public class ProfileActivity extends AppCompatActivity implements RevealBackgrou
 
     private String profilePhoto;
     private int avatarSize;
-    private JSONObject userJson;
+    JSONObject userJson;
 
     /**
      * Each block starts shifted up by its own height and slides back to 0, staggered by 0, 100 and
@@ -143,7 +132,11 @@ public class ProfileActivity extends AppCompatActivity implements RevealBackgrou
             e.printStackTrace();
         }
 
-        buttonSave.setOnClickListener(v -> onSaveClick(v));
+        buttonSave.setOnClickListener(new ProfileActivityClickListener1(this));
+    }
+
+    void _lambda$_me_obrizo_activities_ProfileActivity_lambda$1(View v) {
+        onSaveClick(v);
     }
 
     /**
@@ -151,7 +144,11 @@ public class ProfileActivity extends AppCompatActivity implements RevealBackgrou
      * when the screen was created.
      */
     private void setupLogout(String token, String uid) {
-        btnLogout.setOnClickListener(v -> onLogoutClick(token, uid, v));
+        btnLogout.setOnClickListener(new ProfileActivityClickListener3(this, token, uid));
+    }
+
+    void _lambda$_me_obrizo_activities_ProfileActivity_lambda$3(String token, String uid, View v) {
+        onLogoutClick(token, uid, v);
     }
 
     /**
@@ -265,55 +262,7 @@ public class ProfileActivity extends AppCompatActivity implements RevealBackgrou
                 .header("User-Token", Utilities.PREFS.TOKEN)
                 .header("User-uid", Utilities.PREFS.UID)
                 .throwIfNotSuccess()
-                .request(new com.afollestad.bridge.Callback() {
-
-                    void redirectToLogin() {
-                        Intent intent = new Intent(ProfileActivity.this, LoginActivity.class);
-                        finish();
-                        startActivity(intent);
-                    }
-
-                    @Override
-                    public void response(@NonNull Request request, @Nullable Response response, @Nullable BridgeException e) {
-                        // Any request error clears the stored credentials and the Facebook
-                        // session, then opens login after the 2000 ms toast has shown.
-                        if (e != null) {
-                            Utilities.PREFS.setPrefs(ProfileActivity.this, "", "", "");
-                            LoginManager.getInstance().logOut();
-                            SuperActivityToast sat = SuperActivityToast.create(ProfileActivity.this, new Style(), 1);
-                            sat.setText("Internet Connection Error");
-                            sat.setDuration(2000);
-                            sat.setFrame(2);
-                            sat.setColor(PaletteUtils.getSolidColor("F44336"));
-                            sat.setAnimations(2);
-                            sat.show();
-                            new Handler().postDelayed(() -> redirectToLogin(), 2000);
-                        } else
-                            try {
-                                JSONObject obj = response.asJsonObject();
-                                JSONObject user = obj.getJSONObject("user");
-
-                                // Both the screen copy and the shared copy are replaced so other
-                                // screens see the saved profile.
-                                userJson = user;
-                                Utilities.userJson = user;
-
-                                String firebaseToken = FirebaseInstanceId.getInstance().getToken();
-
-                                // The Firebase token is pushed only when one exists and differs
-                                // from the one the server returned.
-                                if (firebaseToken != null && !firebaseToken.isEmpty() && !user.getString("firebase_token").equals(firebaseToken))
-                                    Utilities.UpdateFirebaseTokenToServer(firebaseToken);
-
-                                new SweetAlertDialog(ProfileActivity.this, 2)
-                                        .setTitleText("Saved!")
-                                        .setContentText("You've completed your profile info!")
-                                        .show();
-                            } catch (BridgeException | JSONException e1) {
-                                e1.printStackTrace();
-                            }
-                    }
-                });
+                .request(new ProfileActivity$2(this));
     }
 
     /**
@@ -325,28 +274,7 @@ public class ProfileActivity extends AppCompatActivity implements RevealBackgrou
                 .header("User-Token", token)
                 .header("User-uid", uid)
                 .throwIfNotSuccess()
-                .request(new com.afollestad.bridge.Callback() {
-
-                    void redirectToLogin() {
-                        Intent intent = new Intent(ProfileActivity.this, LoginActivity.class);
-                        finish();
-                        startActivity(intent);
-                    }
-
-                    @Override
-                    public void response(@NonNull Request request, @Nullable Response response, @Nullable BridgeException e) {
-                        Utilities.PREFS.setPrefs(ProfileActivity.this, "", "", "");
-                        LoginManager.getInstance().logOut();
-                        SuperActivityToast sat = SuperActivityToast.create(ProfileActivity.this, new Style(), 1);
-                        sat.setText("Internet Connection Error");
-                        sat.setDuration(2000);
-                        sat.setFrame(2);
-                        sat.setColor(PaletteUtils.getSolidColor("F44336"));
-                        sat.setAnimations(2);
-                        sat.show();
-                        new Handler().postDelayed(() -> redirectToLogin(), 2000);
-                    }
-                });
+                .request(new ProfileActivity$3(this));
     }
 
     @Override

@@ -10,15 +10,12 @@ package me.obrizo.activities;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.res.ColorStateList;
-import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.graphics.Palette;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -26,8 +23,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
-import android.view.animation.Animation;
-import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -36,8 +31,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.target.Target;
 import com.mxn.soul.flowingdrawer_core.FlowingDrawer;
 
 import me.obrizo.R;
@@ -78,12 +71,12 @@ public class ProjectViewActivity extends AppCompatActivity implements View.OnCli
      * Kept from onCreate so the Palette callback, which runs later, can still recolor the
      * navigation bar.
      */
-    private Window window;
+    Window window;
 
     /**
      * Same object as this, held so the Glide and Palette callbacks can use the activity directly.
      */
-    private Activity context;
+    Activity context;
     private JSONObject userJson;
 
     /**
@@ -96,7 +89,7 @@ public class ProjectViewActivity extends AppCompatActivity implements View.OnCli
      * Palette-derived accent color, 0 until the Palette callback runs. The FAB only becomes
      * visible after this is set, so FAB taps always see the real color.
      */
-    private int color;
+    int color;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -135,49 +128,7 @@ public class ProjectViewActivity extends AppCompatActivity implements View.OnCli
                 .error(R.drawable.placeholder)
                 .override(1000, 1000)
                 .fitCenter()
-                .listener(new RequestListener<String, Bitmap>() {
-                    @Override
-                    public boolean onException(Exception e, String model, Target<Bitmap> target, boolean isFirstResource) {
-                        // Returning false lets Glide show the error placeholder in the usual way.
-                        return false;
-                    }
-
-                    @Override
-                    public boolean onResourceReady(Bitmap resource, String model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
-                        // Only runs when a real bitmap arrives, so the shadow overlay is never
-                        // shown over the placeholder.
-                        shadow.setVisibility(View.VISIBLE);
-                        // Tint the FAB and bars with a color taken from the header image
-                        new Palette.Builder(resource).generate(palette -> {
-                            // Palette generation is asynchronous, so everything below runs after
-                            // onCreate has returned. A null palette leaves the FAB hidden and the
-                            // default colors in place.
-                            if (palette == null) {
-                                return;
-                            }
-                            color = Utilities.colorFromPalette(context, palette);
-                            fab.setBackgroundTintList(ColorStateList.valueOf(
-                                    color));
-
-                            fab.setVisibility(View.VISIBLE);
-                            Animation animation = AnimationUtils.loadAnimation(context, R.anim.scale_up);
-                            fab.startAnimation(animation);
-                            collapsingToolbarLayout.setContentScrimColor(color);
-                            // The status bar scrim takes Utilities.colorVariant of the accent with
-                            // factor 0.92, not the accent itself.
-                            collapsingToolbarLayout.setStatusBarScrimColor(Utilities.colorVariant(color, 0.92f));
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                window.setNavigationBarColor(color);
-                                window.setWindowAnimations(R.style.navBarAnim);
-                            }
-
-
-                        });
-                        // Returning false again lets Glide place the bitmap into toolbarImage
-                        // itself.
-                        return false;
-                    }
-                }).into(toolbarImage);
+                .listener(new ProjectViewActivity$1(this)).into(toolbarImage);
 
         // Hidden until the Palette callback reveals it with the scale-up animation.
         fab.setVisibility(View.INVISIBLE);

@@ -20,6 +20,8 @@ import butterknife.ButterKnife;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.afollestad.bridge.Bridge;
+import com.afollestad.bridge.BridgeException;
+import com.afollestad.bridge.Response;
 import com.github.johnpersano.supertoasts.library.Style;
 import com.github.johnpersano.supertoasts.library.SuperActivityToast;
 import com.github.johnpersano.supertoasts.library.utils.PaletteUtils;
@@ -112,44 +114,48 @@ public class ResultActivity extends AppCompatActivity {
                 .header("User-Token", Utilities.PREFS.TOKEN)
                 .header("User-uid", Utilities.PREFS.UID)
                 .throwIfNotSuccess()
-                .asClass(Result.class, (response, t, e) -> {
-                    // Any failure, including a non-2xx status because of throwIfNotSuccess, takes
-                    // this branch; the status code is appended only when a response came back.
-                    if (e != null) {
-                        String errorMessage = "Internet Connection Error";
-                        if (response != null) {
-                            errorMessage = errorMessage + " " + response.code();
-                        }
+                .asClass(Result.class, new ResultActivityConvertCallback4(this));
+    }
 
-                        SuperActivityToast.create(ResultActivity.this, new Style(), Style.TYPE_STANDARD)
-                                .setText(errorMessage)
-                                .setDuration(2000)
-                                .setFrame(2)
-                                .setColor(PaletteUtils.getSolidColor("F44336"))
-                                .setAnimations(2).show();
-                        // Waits the same 2000 ms as the toast before finishing and opening
-                        // LoginActivity, so the message is seen before the screen changes.
-                        new Handler().postDelayed(() -> {
-                            Intent goToNextActivity = new Intent(getApplicationContext(), LoginActivity.class);
-                            finish();
-                            startActivity(goToNextActivity);
-                        }, 2000L);
+    void _lambda$_me_obrizo_activities_ResultActivity_lambda$4(Response response, Result t, BridgeException e) {
+        // Any failure, including a non-2xx status because of throwIfNotSuccess, takes
+        // this branch; the status code is appended only when a response came back.
+        if (e != null) {
+            String errorMessage = "Internet Connection Error";
+            if (response != null) {
+                errorMessage = errorMessage + " " + response.code();
+            }
 
-                    } else {
-                        // The loader is stopped only on success; on failure the activity is
-                        // finished instead, so the loader is left running.
-                        mLoader.stopAnim();
-                        mLoader.setVisibility(View.GONE);
-                        mNameTV.setVisibility(View.VISIBLE);
-                        mNameTV.setText(t.getName());
+            SuperActivityToast.create(ResultActivity.this, new Style(), Style.TYPE_STANDARD)
+                    .setText(errorMessage)
+                    .setDuration(2000)
+                    .setFrame(2)
+                    .setColor(PaletteUtils.getSolidColor("F44336"))
+                    .setAnimations(2).show();
+            // Waits the same 2000 ms as the toast before finishing and opening
+            // LoginActivity, so the message is seen before the screen changes.
+            new Handler().postDelayed(new ResultActivityRunnable5(this), 2000L);
 
-                        // Collections may be null in the response; the list of cards is then left
-                        // empty, as cleared in getResult.
-                        if (t.getCollections() != null) {
-                            addCardsViews(new ArrayList<>(t.getCollections()));
-                        }
-                    }
-                });
+        } else {
+            // The loader is stopped only on success; on failure the activity is
+            // finished instead, so the loader is left running.
+            mLoader.stopAnim();
+            mLoader.setVisibility(View.GONE);
+            mNameTV.setVisibility(View.VISIBLE);
+            mNameTV.setText(t.getName());
+
+            // Collections may be null in the response; the list of cards is then left
+            // empty, as cleared in getResult.
+            if (t.getCollections() != null) {
+                addCardsViews(new ArrayList<>(t.getCollections()));
+            }
+        }
+    }
+
+    void _lambda$_me_obrizo_activities_ResultActivity_lambda$5() {
+        Intent goToNextActivity = new Intent(getApplicationContext(), LoginActivity.class);
+        finish();
+        startActivity(goToNextActivity);
     }
 
     /**
@@ -179,21 +185,23 @@ public class ResultActivity extends AppCompatActivity {
         if (!(graduationYear.isEmpty() || graduationYear.equals("null"))) {
             yearSelector.selectItemWithValue(graduationYear, true);
         }
-        mBtnFind.setOnClickListener(v -> {
-            hideSoftKeyboard();
-            // A seat number must be one to four digits, for example "7" or "1234"; "12345" or
-            // "12a" fails and shows the error alert.
-            boolean passValidation = editTextSeat.validateWith(new RegexpValidator("Not a Valid Seat No.", "\\d{1,4}"));
-            boolean itemSelected = yearSelector.hasSelection();
-            if (passValidation && itemSelected) {
-                getResult(editTextSeat.getText().toString(), yearSelector.getSelectedItem().getValue());
-            } else {
-                new SweetAlertDialog(ResultActivity.this, SweetAlertDialog.ERROR_TYPE)
-                        .setTitleText("Oops...")
-                        .setContentText("Please provide correct info!")
-                        .show();
-            }
-        });
+        mBtnFind.setOnClickListener(new ResultActivityClickListener3(this));
+    }
+
+    void _lambda$_me_obrizo_activities_ResultActivity_lambda$3(View v) {
+        hideSoftKeyboard();
+        // A seat number must be one to four digits, for example "7" or "1234"; "12345" or
+        // "12a" fails and shows the error alert.
+        boolean passValidation = editTextSeat.validateWith(new RegexpValidator("Not a Valid Seat No.", "\\d{1,4}"));
+        boolean itemSelected = yearSelector.hasSelection();
+        if (passValidation && itemSelected) {
+            getResult(editTextSeat.getText().toString(), yearSelector.getSelectedItem().getValue());
+        } else {
+            new SweetAlertDialog(ResultActivity.this, SweetAlertDialog.ERROR_TYPE)
+                    .setTitleText("Oops...")
+                    .setContentText("Please provide correct info!")
+                    .show();
+        }
     }
 
     /**
@@ -283,20 +291,24 @@ public class ResultActivity extends AppCompatActivity {
                         .setTitleText("Missing info!")
                         .setContentText("Please insert your information in the profile to activate your account.")
                         .setConfirmText("OK")
-                        .setConfirmClickListener(sDialog -> {
-                            ProfileActivity.startUserProfileFromLocation(new int[]{0, 0}, ResultActivity.this);
-                            overridePendingTransition(0, 0);
-                        })
-                        .setCancelClickListener(sweetAlertDialog -> {
-                            ProfileActivity.startUserProfileFromLocation(new int[]{0, 0}, ResultActivity.this);
-                            overridePendingTransition(0, 0);
-                        })
+                        .setConfirmClickListener(new ResultActivitySweetClickListener1(this))
+                        .setCancelClickListener(new ResultActivitySweetClickListener2(this))
                         .show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
         hideSoftKeyboard();
+    }
+
+    void _lambda$_me_obrizo_activities_ResultActivity_lambda$1(SweetAlertDialog sDialog) {
+        ProfileActivity.startUserProfileFromLocation(new int[]{0, 0}, ResultActivity.this);
+        overridePendingTransition(0, 0);
+    }
+
+    void _lambda$_me_obrizo_activities_ResultActivity_lambda$2(SweetAlertDialog sweetAlertDialog) {
+        ProfileActivity.startUserProfileFromLocation(new int[]{0, 0}, ResultActivity.this);
+        overridePendingTransition(0, 0);
     }
 
     @Override

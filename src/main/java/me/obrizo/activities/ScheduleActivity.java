@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -21,6 +22,8 @@ import butterknife.ButterKnife;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.afollestad.bridge.Bridge;
+import com.afollestad.bridge.BridgeException;
+import com.afollestad.bridge.Response;
 import com.github.johnpersano.supertoasts.library.Style;
 import com.github.johnpersano.supertoasts.library.SuperActivityToast;
 import com.github.johnpersano.supertoasts.library.utils.PaletteUtils;
@@ -137,43 +140,47 @@ public class ScheduleActivity extends AppCompatActivity {
                 .header("User-Token", Utilities.PREFS.TOKEN)
                 .header("User-uid", Utilities.PREFS.UID)
                 .throwIfNotSuccess()
-                .asClassArray(TimeSlot.class, (response, t, e) -> {
-                    // Any failure, including a non-2xx status, shows a toast and then sends the
-                    // user to LoginActivity after 2000 ms.
-                    if (e != null) {
-                        String errorMessage = "Internet Connection Error";
-                        if (response != null) {
-                            errorMessage = errorMessage + " " + response.code();
-                        }
+                .asClassArray(TimeSlot.class, new ScheduleActivityConvertCallback5(this));
 
-                        SuperActivityToast.create(ScheduleActivity.this, new Style(), Style.TYPE_STANDARD)
-                                .setText(errorMessage)
-                                .setDuration(2000)
-                                .setFrame(2)
-                                .setColor(PaletteUtils.getSolidColor("F44336"))
-                                .setAnimations(2).show();
-                        new Handler().postDelayed(() -> {
-                            Intent goToNextActivity = new Intent(getApplicationContext(), LoginActivity.class);
-                            finish();
-                            startActivity(goToNextActivity);
-                        }, 2000L);
+    }
 
-                    } else {
-                        mLoader.stopAnim();
-                        mLoader.setVisibility(View.GONE);
-                        mTVDate.setText(formattedDateFull);
-                        mTVPeriods.setVisibility(View.VISIBLE);
-                        // The count is the raw number of slots, so an empty day shows "0  Periods"
-                        // and no cards.
-                        mTVPeriods.setText(t.length + "  Periods");
-                        timeSlots = new LinkedList<>(Arrays.asList(t));
-                        // Sorting uses TimeSlot's natural order, so the cards follow whatever
-                        // compareTo defines.
-                        Collections.sort(timeSlots);
-                        addCardsViews(timeSlots);
-                    }
-                });
+    void _lambda$_me_obrizo_activities_ScheduleActivity_lambda$5(Response response, TimeSlot[] t, BridgeException e) {
+        // Any failure, including a non-2xx status, shows a toast and then sends the
+        // user to LoginActivity after 2000 ms.
+        if (e != null) {
+            String errorMessage = "Internet Connection Error";
+            if (response != null) {
+                errorMessage = errorMessage + " " + response.code();
+            }
 
+            SuperActivityToast.create(ScheduleActivity.this, new Style(), Style.TYPE_STANDARD)
+                    .setText(errorMessage)
+                    .setDuration(2000)
+                    .setFrame(2)
+                    .setColor(PaletteUtils.getSolidColor("F44336"))
+                    .setAnimations(2).show();
+            new Handler().postDelayed(new ScheduleActivityRunnable6(this), 2000L);
+
+        } else {
+            mLoader.stopAnim();
+            mLoader.setVisibility(View.GONE);
+            mTVDate.setText(formattedDateFull);
+            mTVPeriods.setVisibility(View.VISIBLE);
+            // The count is the raw number of slots, so an empty day shows "0  Periods"
+            // and no cards.
+            mTVPeriods.setText(t.length + "  Periods");
+            timeSlots = new LinkedList<>(Arrays.asList(t));
+            // Sorting uses TimeSlot's natural order, so the cards follow whatever
+            // compareTo defines.
+            Collections.sort(timeSlots);
+            addCardsViews(timeSlots);
+        }
+    }
+
+    void _lambda$_me_obrizo_activities_ScheduleActivity_lambda$6() {
+        Intent goToNextActivity = new Intent(getApplicationContext(), LoginActivity.class);
+        finish();
+        startActivity(goToNextActivity);
     }
 
     private void setupCards() {
@@ -196,18 +203,24 @@ public class ScheduleActivity extends AppCompatActivity {
 
         myCalendar = Calendar.getInstance();
 
-        DatePickerDialog.OnDateSetListener date = (view, year, monthOfYear, dayOfMonth) -> {
-            myCalendar.set(Calendar.YEAR, year);
-            myCalendar.set(Calendar.MONTH, monthOfYear);
-            myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-            setDay();
-        };
+        DatePickerDialog.OnDateSetListener date = new ScheduleActivityDateSetListener(this);
 
         // The picker opens on the date last chosen, because it reads myCalendar at click time.
-        mBtnDate.setOnClickListener(v -> new DatePickerDialog(ScheduleActivity.this, date, myCalendar
-                .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
-                myCalendar.get(Calendar.DAY_OF_MONTH)).show());
+        mBtnDate.setOnClickListener(new ScheduleActivityViewClickListener(this, date));
         setDay();
+    }
+
+    void _lambda$_me_obrizo_activities_ScheduleActivity_lambda$3(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+        myCalendar.set(Calendar.YEAR, year);
+        myCalendar.set(Calendar.MONTH, monthOfYear);
+        myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+        setDay();
+    }
+
+    void _lambda$_me_obrizo_activities_ScheduleActivity_lambda$4(DatePickerDialog.OnDateSetListener date, View v) {
+        new DatePickerDialog(ScheduleActivity.this, date, myCalendar
+                .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
+                myCalendar.get(Calendar.DAY_OF_MONTH)).show();
     }
 
     @Override
@@ -291,20 +304,24 @@ public class ScheduleActivity extends AppCompatActivity {
                         .setTitleText("Missing info!")
                         .setContentText("Please insert your information in the profile to activate your account.")
                         .setConfirmText("OK")
-                        .setConfirmClickListener(sDialog -> {
-                            ProfileActivity.startUserProfileFromLocation(new int[]{0, 0}, ScheduleActivity.this);
-                            overridePendingTransition(0, 0);
-                        })
-                        .setCancelClickListener(sweetAlertDialog -> {
-                            ProfileActivity.startUserProfileFromLocation(new int[]{0, 0}, ScheduleActivity.this);
-                            overridePendingTransition(0, 0);
-                        })
+                        .setConfirmClickListener(new ScheduleActivitySweetClickListener1(this))
+                        .setCancelClickListener(new ScheduleActivitySweetClickListener2(this))
                         .show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
+    }
+
+    void _lambda$_me_obrizo_activities_ScheduleActivity_lambda$1(SweetAlertDialog sDialog) {
+        ProfileActivity.startUserProfileFromLocation(new int[]{0, 0}, ScheduleActivity.this);
+        overridePendingTransition(0, 0);
+    }
+
+    void _lambda$_me_obrizo_activities_ScheduleActivity_lambda$2(SweetAlertDialog sweetAlertDialog) {
+        ProfileActivity.startUserProfileFromLocation(new int[]{0, 0}, ScheduleActivity.this);
+        overridePendingTransition(0, 0);
     }
 
     @Override
