@@ -271,7 +271,7 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onPageSelected(int i) {
-                currentPage = i;
+                currentPage = i + 1;
             }
         });
 

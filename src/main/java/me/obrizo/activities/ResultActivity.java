@@ -108,9 +108,8 @@ public class ResultActivity extends AppCompatActivity {
         mNameTV.setVisibility(View.GONE);
         mLoader.setVisibility(View.VISIBLE);
         mLoader.startAnim();
-        // The seat and year are joined into the query string as they are; the seat passed
-        // validation as one to four digits, but the year goes in unescaped.
-        Bridge.get("/api/v2/results?seat=" + seat_number + "&graduation_year=" + year)
+        // The seat passed validation as one to four digits; the year's spaces are escaped.
+        Bridge.get("/api/v2/results?seat=" + seat_number + "&graduation_year=" + year.replace(" ", "%20"))
                 .header("User-Token", Utilities.PREFS.TOKEN)
                 .header("User-uid", Utilities.PREFS.UID)
                 .throwIfNotSuccess()
