@@ -31,6 +31,7 @@ import server.ClubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static ClubServer server;
+    private static final String UID = System.getProperty("facebook.uid", "10001");
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -44,7 +45,7 @@ public abstract class AppTestBase {
     public void signedOut() {
         Utilities.userJson = null;
         LoginManager.getInstance().logOut();
-        System.setProperty("facebook.uid", "10001");
+        System.setProperty("facebook.uid", UID);
     }
 
     /** Runs the main looper until the condition holds, while the requests answer on their threads. */
