@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.customtabs.CustomTabsService;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -46,6 +47,9 @@ public abstract class AppTestBase {
         Utilities.userJson = null;
         LoginManager.getInstance().logOut();
         System.setProperty("facebook.uid", UID);
+        // No Chrome here, as on a phone without it: Robolectric would bind tabs to a null service.
+        shadowOf(RuntimeEnvironment.getApplication())
+                .declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION);
     }
 
     /** Runs the main looper until the condition holds, while the requests answer on their threads. */

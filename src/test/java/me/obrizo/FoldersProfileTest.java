@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.customtabs.CustomTabsService;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,7 +22,6 @@ import com.facebook.AccessToken;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
@@ -40,8 +38,6 @@ import me.obrizo.activities.ProfileActivity;
 public class FoldersProfileTest extends AppTestBase {
 
     private static Activity folders() {
-        shadowOf(RuntimeEnvironment.getApplication())
-                .declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION);
         Activity main = signIn();
         ((NavigationView) main.findViewById(R.id.vNavigation)).getMenu()
                 .performIdentifierAction(R.id.menu_folders, 0);

@@ -118,6 +118,7 @@ public class LoginTest extends AppTestBase {
                 {"folders", 2, FoldersActivity.class}, {"news", 3, MainActivity.class},
                 {"events", null, MainActivity.class}, {null, 3, MainActivity.class}};
         for (Object[] c : cases) {
+            signedOut();
             Intent launch = new Intent(app(), LoginActivity.class);
             if (c[0] != null) launch.putExtra("type", (String) c[0]);
             if (c[1] != null) launch.putExtra("id", (Integer) c[1]);
