@@ -22,8 +22,6 @@ public class GalleryView extends AppCompatActivity {
         setContentView(R.layout.activity_gallery_view);
 
         ArrayList<String> urls = getIntent().getStringArrayListExtra("urls");
-        if (urls == null)
-            urls = new ArrayList<>();
 
         TextView tvPlace = (TextView) findViewById(R.id.tvPlace);
         tvPlace.setText(getIntent().getStringExtra("place"));
