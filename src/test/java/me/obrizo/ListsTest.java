@@ -40,13 +40,13 @@ public class ListsTest extends AppTestBase {
     }
 
 
-    /** The shown rows of a list: "ad" for a banner, else the card's texts. */
+    /** The shown rows of a list: "ad" and any texts for a banner, else the card's texts. */
     static List<String> rows(Activity a, int list) {
         RecyclerView rv = a.findViewById(list);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) {
             View v = rv.getChildAt(i);
-            rows.add(v.findViewById(R.id.adView) != null ? "ad" : String.join("|", texts(v)));
+            rows.add((v.findViewById(R.id.adView) != null ? "ad" : "") + String.join("|", texts(v)));
         }
         return rows;
     }
