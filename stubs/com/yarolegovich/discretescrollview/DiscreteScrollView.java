@@ -59,7 +59,10 @@ public class DiscreteScrollView extends RecyclerView {
         if (first != null) {
             int pad = Math.max(0, (getWidth() - first.getWidth()) / 2);
             if (pad != getPaddingLeft() || pad != getPaddingRight()) {
-                post(() -> setPadding(pad, getPaddingTop(), pad, getPaddingBottom()));
+                post(() -> {
+                    setPadding(pad, getPaddingTop(), pad, getPaddingBottom());
+                    ((LinearLayoutManager) getLayoutManager()).scrollToPositionWithOffset(Math.max(0, current), 0);
+                });
                 return;
             }
         }
