@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.NavigationView;
 import android.support.customtabs.CustomTabsService;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,6 +100,17 @@ public abstract class AppTestBase {
 
     protected static Activity signIn() {
         return signIn(launcher());
+    }
+
+    /** Picks a drawer item and follows to the screen it opens. */
+    protected static Activity drawer(Activity from, int item) {
+        waitFor(() -> from.findViewById(R.id.vNavigation) != null);
+        ((NavigationView) from.findViewById(R.id.vNavigation)).getMenu().performIdentifierAction(item, 0);
+        return follow(from);
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** The manifest's launcher intent. */

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -36,13 +35,6 @@ import me.obrizo.activities.MainActivity;
 import me.obrizo.activities.ProfileActivity;
 
 public class FoldersProfileTest extends AppTestBase {
-
-    private static Activity folders() {
-        Activity main = signIn();
-        ((NavigationView) main.findViewById(R.id.vNavigation)).getMenu()
-                .performIdentifierAction(R.id.menu_folders, 0);
-        return follow(main);
-    }
 
     private static Activity profile(String uid) {
         System.setProperty("facebook.uid", uid);
@@ -93,7 +85,7 @@ public class FoldersProfileTest extends AppTestBase {
     @Test
     public void unreviewedUserIsSentToProfile() {
         System.setProperty("facebook.uid", "70601");
-        Activity folders = folders();
+        Activity folders = drawer(signIn(), R.id.menu_folders);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("Missing info!"));
         dialog.findViewById(R.id.confirm_button).performClick();
@@ -104,7 +96,7 @@ public class FoldersProfileTest extends AppTestBase {
 
     @Test
     public void browseFoldersOpenLinkAndGoBack() {
-        Activity folders = folders();
+        Activity folders = drawer(signIn(), R.id.menu_folders);
         waitFor(() -> parents(folders).equals("/ "));
         assertEquals(Arrays.asList("Year 1", "Year 3", "General"), cards(folders).subList(0, 3));
         card(folders, "Year 3").performClick();

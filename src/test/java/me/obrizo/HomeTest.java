@@ -12,7 +12,6 @@ import android.support.design.widget.NavigationView;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -36,10 +35,6 @@ public class HomeTest extends AppTestBase {
 
     private static RecyclerView list(Activity a, int id) {
         return a.findViewById(id);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static Activity home() {
@@ -167,8 +162,7 @@ public class HomeTest extends AppTestBase {
     @Test
     public void aboutCardsFireContactIntents() {
         Activity main = home();
-        ((NavigationView) main.findViewById(R.id.vNavigation)).getMenu().performIdentifierAction(R.id.menu_about, 0);
-        Activity about = open(next(main));
+        Activity about = drawer(main, R.id.menu_about);
         assertTrue(about instanceof AboutActivity);
         int[] cards = {R.id.cv_facebook, R.id.cv_google, R.id.cv_youtube, R.id.cv_website,
                 R.id.cv_phone_1, R.id.cv_phone_2, R.id.cv_mail};

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.design.widget.NavigationView;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -31,13 +30,6 @@ import me.obrizo.activities.PostViewActivity;
 import me.obrizo.activities.ProjectViewActivity;
 
 public class ListsTest extends AppTestBase {
-
-    static Activity fromDrawer(int item) {
-        Activity main = signIn();
-        waitFor(() -> main.findViewById(R.id.vNavigation) != null);
-        ((NavigationView) main.findViewById(R.id.vNavigation)).getMenu().performIdentifierAction(item, 0);
-        return follow(main);
-    }
 
 
     /** The shown rows of a list: "ad" and any texts for a banner, else the card's texts. */
@@ -65,7 +57,7 @@ public class ListsTest extends AppTestBase {
     }
 
     void pages(int item, int list, int total, String first, Class<?> detail) {
-        Activity a = fromDrawer(item);
+        Activity a = drawer(signIn(), item);
         View more = a.findViewById(R.id.btn_load_more);
         waitRows(a, list, 15);
         checkBanners(rows(a, list));
@@ -106,7 +98,7 @@ public class ListsTest extends AppTestBase {
     }
 
     static Activity detail(int item, int list) {
-        Activity a = fromDrawer(item);
+        Activity a = drawer(signIn(), item);
         waitRows(a, list, 15);
         ((RecyclerView) a.findViewById(list)).getChildAt(1).performClick();
         Activity d = follow(a);

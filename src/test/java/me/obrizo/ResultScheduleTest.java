@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -36,16 +35,6 @@ import me.obrizo.models.TimeSlot;
 import me.obrizo.views.cards.CollectionCardView;
 
 public class ResultScheduleTest extends AppTestBase {
-
-    private static Activity drawer(Activity from, int item) {
-        NavigationView nav = from.findViewById(R.id.vNavigation);
-        nav.getMenu().performIdentifierAction(item, 0);
-        return follow(from);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private static RecyclerView list(View v, int id) {
         return v.findViewById(id);
