@@ -7,11 +7,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.customtabs.CustomTabsService;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.afollestad.bridge.Bridge;
 import com.facebook.login.LoginManager;
+
+import org.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -20,6 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -40,6 +48,26 @@ public abstract class AppTestBase {
         if (server == null && System.getProperty("obrizo.host") == null) {
             server = new ClubServer();
             System.setProperty("obrizo.host", "http://localhost:" + server.start(0));
+        }
+    }
+
+    /** The backend's seed data, to change for {@link #withData}. */
+    protected static JSONObject data() throws Exception {
+        return new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8));
+    }
+
+    /** Runs the body against a second backend seeded with the given data. */
+    protected static void withData(JSONObject data, Runnable body) throws Exception {
+        Path file = Files.createTempFile("club", ".json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        ClubServer other = new ClubServer(file.toString());
+        Bridge.config().host("http://localhost:" + other.start(0));
+        try {
+            body.run();
+        } finally {
+            Bridge.config().host(System.getProperty("obrizo.host"));
+            other.stop();
+            Files.delete(file);
         }
     }
 
@@ -111,6 +139,23 @@ public abstract class AppTestBase {
 
     protected static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Counts the rows that a list's adapter announces: inserted less removed. */
+    protected static int[] announced(RecyclerView list) {
+        int[] rows = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                rows[0] += count;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                rows[0] -= count;
+            }
+        });
+        return rows;
     }
 
     /** The manifest's launcher intent. */

@@ -101,9 +101,13 @@ public class FoldersProfileTest extends AppTestBase {
         assertEquals(Arrays.asList("Year 1", "Year 3", "General"), cards(folders).subList(0, 3));
         card(folders, "Year 3").performClick();
         waitFor(() -> parents(folders).equals("/ Year 3 / "));
+        RecyclerView rv = folders.findViewById(R.id.rv_folders);
+        int before = rv.getAdapter().getItemCount();
+        int[] told = announced(rv);
         card(folders, "Anatomy").performClick();
         waitFor(() -> parents(folders).equals("/ Year 3 / Anatomy / "));
         card(folders, "Anatomy atlas");
+        assertEquals(rv.getAdapter().getItemCount() - before, told[0]);
         assertTrue(cards(folders).containsAll(Arrays.asList("Lectures", "Anatomy atlas")));
         card(folders, "Anatomy atlas").performClick();
         Intent tab = shadowOf(folders).getNextStartedActivity();

@@ -13,6 +13,10 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -97,13 +101,37 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void sliderAdvancesOneSlidePerTickAndWraps() {
-        ViewPager pager = home().findViewById(R.id.pager);
-        int[] seen = new int[6];
-        for (int i = 0; i < 6; i++) {
+        Activity main = home();
+        ViewPager pager = main.findViewById(R.id.pager);
+        int[] seen = new int[9];
+        for (int i = 0; i < 9; i++) {
+            // a dialog over the screen pauses and resumes it without a stop
+            if (i == 6) {
+                InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+                InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
             seen[i] = pager.getCurrentItem();
         }
-        assertEquals("[0, 1, 2, 3, 0, 1]", Arrays.toString(seen));
+        assertEquals("[0, 1, 2, 3, 0, 1, 2, 3, 0]", Arrays.toString(seen));
+    }
+
+    @Test
+    public void homeWithoutMembersAndAPostWithoutImages() throws Exception {
+        JSONObject data = data();
+        data.put("board_members", new JSONObject().put("past_members", new JSONArray())
+                .put("current_members", new JSONArray()));
+        JSONArray posts = data.getJSONArray("posts");
+        for (int i = 0; i < posts.length(); i++)
+            if (posts.getJSONObject(i).getInt("id") == 13) posts.getJSONObject(i).put("images", new JSONArray());
+        withData(data, () -> {
+            Activity main = home();
+            assertEquals(0, list(main, R.id.picker_past_members).getAdapter().getItemCount());
+            assertEquals("", text(main, R.id.tv_current_member_name));
+            list(main, R.id.rv_posts).getChildAt(0).performClick();
+            Activity post = open(next(main));
+            assertTrue(texts(post.getWindow().getDecorView()).contains("Happy holidays from the club."));
+        });
     }
 
     @Test

@@ -69,9 +69,11 @@ public class ListsTest extends AppTestBase {
         checkBanners(rows(a, list));
         assertEquals(View.GONE, more.getVisibility());
         SwipeRefreshLayout swipe = a.findViewById(R.id.swipe_refresh);
+        int[] told = announced(a.findViewById(list));
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
         waitRows(a, list, 15);
         checkBanners(rows(a, list));
+        assertEquals(15 - n, told[0]);
         assertEquals(View.VISIBLE, more.getVisibility());
         assertTrue(!swipe.isRefreshing());
         more.performClick();

@@ -12,7 +12,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.CollapsingToolbarLayout;
+import android.support.v7.widget.RecyclerView;
 
 import com.afollestad.bridge.Bridge;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -23,7 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import me.obrizo.activities.EventViewActivity;
@@ -95,6 +100,13 @@ public class LoginTest extends AppTestBase {
                 ((CollapsingToolbarLayout) view.findViewById(R.id.collapsingToolbarLayout)).getTitle().toString());
         assertTrue(texts(view.getWindow().getDecorView()).contains(
                 "Blood Donation Drive for all members. Bring your student card and a friend."));
+        // a data-only message still shows, in the same place, and routes by its data
+        data.put("type", "posts");
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
+                .onMessageReceived(new RemoteMessage(data, null));
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        saved = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntents();
+        assertEquals("posts", saved[saved.length - 1].getStringExtra("type"));
     }
 
     @Test
@@ -130,6 +142,35 @@ public class LoginTest extends AppTestBase {
             boolean routed = c[2] != MainActivity.class;
             assertEquals(routed, next[0].hasExtra("id"));
             if (routed) assertEquals(c[1], next[0].getIntExtra("id", 0));
+        }
+    }
+
+    @Test
+    public void screensWithoutUserOpenLoginOnce() {
+        Activity main = signIn();
+        List<Intent> screens = new ArrayList<>();
+        for (Class<?> c : new Class<?>[]{MainActivity.class, EventsActivity.class, PostsActivity.class, ProjectsActivity.class})
+            screens.add(new Intent(app(), c));
+        // the detail screens as a restored process reopens them, extras and all
+        waitFor(() -> ((RecyclerView) main.findViewById(R.id.rv_events)).getChildCount() > 0
+                && ((RecyclerView) main.findViewById(R.id.rv_posts)).getChildCount() > 0
+                && ((RecyclerView) main.findViewById(R.id.picker_projects)).getChildCount() > 0);
+        for (int id : new int[]{R.id.rv_events, R.id.rv_posts})
+            ((RecyclerView) main.findViewById(id)).getChildAt(0).performClick();
+        ((RecyclerView) main.findViewById(R.id.picker_projects)).getChildAt(0)
+                .findViewById(R.id.card_project).performClick();
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) screens.add(next);
+        assertEquals(7, screens.size());
+        for (Intent screen : screens) {
+            signedOut();
+            Utilities.PREFS.UID = Utilities.PREFS.TOKEN = null;
+            Activity a = open(screen);
+            settle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertTrue(a.isFinishing());
+            assertEquals(screen.toString(), LoginActivity.class.getName(),
+                    shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+            assertNull(screen.toString(), shadowOf(a).getNextStartedActivity());
         }
     }
 }

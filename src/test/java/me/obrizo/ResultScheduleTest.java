@@ -92,6 +92,15 @@ public class ResultScheduleTest extends AppTestBase {
     }
 
     @Test
+    public void resultFormWhenUserHasNoYearKey() {
+        Activity main = signIn();
+        Utilities.userJson.remove("graduation_year");
+        Activity result = drawer(main, R.id.menu_result);
+        assertEquals("1234", text(result, R.id.et_seat));
+        assertTrue(result.findViewById(R.id.btn_find).hasOnClickListeners());
+    }
+
+    @Test
     public void scheduleShowsSortedPeriodsOfPickedDate() {
         Activity schedule = drawer(signIn(), R.id.menu_schedule);
         assertTrue(schedule instanceof ScheduleActivity);

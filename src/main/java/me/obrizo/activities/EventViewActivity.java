@@ -189,14 +189,14 @@ public class EventViewActivity extends AppCompatActivity implements View.OnClick
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(R.drawable.ic_close);
         userJson = me.obrizo.Utilities.userJson;
-        // The event is read before the login check. finish() does not return from onCreate, so the
-        // rest of this method still runs with it.
+        // The event is read before the login check.
         event = getIntent().getParcelableExtra("event");
         if (userJson == null)
         {
             Intent i = new Intent(this, LoginActivity.class);
             finish();
             startActivity(i);
+            return;
         }
         mDrawer = (FlowingDrawer) findViewById(R.id.drawer_layout);
         Utilities.initDrawer(getSupportFragmentManager(), toolbar, mDrawer, R.id.menu_events);

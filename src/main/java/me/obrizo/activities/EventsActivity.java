@@ -105,7 +105,6 @@ public class EventsActivity extends AppCompatActivity {
                 if (i % 6 == 0 &&
                         mFastItemAdapter.getItemViewType(i) != R.id.fastadapter_ad_banner_id) {
                     mFastItemAdapter.add(i, new AdBannerCardView(this));
-                    mFastItemAdapter.notifyAdapterItemInserted(i);
                 }
             }
 
@@ -209,6 +208,7 @@ public class EventsActivity extends AppCompatActivity {
             Intent i = new Intent(this, LoginActivity.class);
             finish();
             startActivity(i);
+            return;
         }
         // The 0 default never applies, because the hasExtra check comes first.
         if (getIntent().hasExtra("id")) {

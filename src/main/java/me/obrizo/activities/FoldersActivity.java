@@ -125,8 +125,6 @@ public class FoldersActivity extends AppCompatActivity {
                 if (i % 6 == 0)
                     if (mFastItemAdapter.getItemViewType(i) != R.id.fastadapter_ad_banner_id) {
                         mFastItemAdapter.add(i, new AdBannerCardView(this));
-                        mFastItemAdapter.notifyAdapterItemInserted(i);
-                        mFastItemAdapter.notifyItemInserted(i);
                     }
             }
         }

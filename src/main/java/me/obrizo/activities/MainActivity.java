@@ -340,9 +340,8 @@ public class MainActivity extends AppCompatActivity {
             mPastMembersPicker.setItemTransformer(new ScaleTransformer.Builder()
                     .setMinScale(0.8f)
                     .build());
-            // Fills the name and position labels for the first card right away; an empty list
-            // throws IndexOutOfBoundsException here.
-            onPastMemberChanged(pastMembersList.get(0));
+            // Fills the name and position labels for the first card right away, if there is one.
+            if (!pastMembersList.isEmpty()) onPastMemberChanged(pastMembersList.get(0));
         }
     }
 
@@ -359,9 +358,8 @@ public class MainActivity extends AppCompatActivity {
             mCurrentMembersPicker.setItemTransformer(new ScaleTransformer.Builder()
                     .setMinScale(0.8f)
                     .build());
-            // Same as the past members: the first entry fills the labels, and an empty list
-            // throws.
-            onCurrentMemberChanged(currentMembersList.get(0));
+            // Same as the past members: the first entry, if any, fills the labels.
+            if (!currentMembersList.isEmpty()) onCurrentMemberChanged(currentMembersList.get(0));
         }
     }
 
@@ -418,13 +416,13 @@ public class MainActivity extends AppCompatActivity {
 
         setSupportActionBar(toolbar);
 
-        // With no user data the activity finishes and opens login, but the rest of onCreate still
-        // runs and sends all requests.
+        // With no user data the activity finishes and opens login, and nothing below runs.
         userJson = Utilities.userJson;
         if (userJson == null) {
             Intent intent = new Intent(MainActivity.this, LoginActivity.class);
             finish();
             startActivity(intent);
+            return;
         }
 
         mDrawer = (FlowingDrawer) findViewById(R.id.drawer_layout);
@@ -478,10 +476,11 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
 
-        // A new handler and runnable are made on every resume; onStop removes every callback
-        // posted to it, which stops the loop before the next resume starts another.
+        // A new handler and runnable are made on every resume. The old handler's loop is removed
+        // first, since a pause without a stop leaves it running; onStop removes it too.
         if (mPager != null) {
 
+            if (handler != null) handler.removeCallbacksAndMessages(null);
             handler = new Handler();
             // Advances the slider every `delay` ms while there is more than one slide
             final Runnable update = new Runnable() {

@@ -119,6 +119,7 @@ public class PostViewActivity extends AppCompatActivity implements View.OnClickL
             Intent goToMainActivity = new Intent(this , LoginActivity.class);
             finish();
             startActivity(goToMainActivity);
+            return;
         }
 
         mDrawer = (FlowingDrawer) findViewById(R.id.drawer_layout);
@@ -127,8 +128,8 @@ public class PostViewActivity extends AppCompatActivity implements View.OnClickL
         Utilities.initDrawer(getSupportFragmentManager(), toolbar, mDrawer, R.id.menu_posts);
 
         // Loading as a bitmap gives Palette something to read; the size is capped at 1000x1000 and
-        // fit-centered. get(0) requires the post to carry at least one image.
-        Glide.with(context).load("http://app-host.example/" +
+        // fit-centered. The first image is the header; a post without images gets the placeholder.
+        Glide.with(context).load(post.getImages().isEmpty() ? null : "http://app-host.example/" +
                 post.getImages().get(0).getUrl()).asBitmap().placeholder(R.drawable.placeholder)
                 .error(R.drawable.placeholder).override(1000 , 1000).fitCenter().listener(new PostViewActivity$1(this)).into(toolbarImage);
 

@@ -95,6 +95,7 @@ public class PostsActivity extends AppCompatActivity {
             Intent goToMainActivity = new Intent(this , LoginActivity.class);
             finish();
             startActivity(goToMainActivity);
+            return;
         }
 
         mDrawer = (FlowingDrawer) findViewById(R.id.drawer_layout);
@@ -131,8 +132,6 @@ public class PostsActivity extends AppCompatActivity {
             for (int i = 0; i < mFastItemAdapter.getItemCount(); i++) {
                 if (i % 6 == 0 && mFastItemAdapter.getItemViewType(i) != R.id.fastadapter_ad_banner_id) {
                     mFastItemAdapter.add(i, new AdBannerCardView(this));
-                    mFastItemAdapter.notifyAdapterItemInserted(i);
-                    mFastItemAdapter.notifyItemInserted(i);
                 }
             }
         }

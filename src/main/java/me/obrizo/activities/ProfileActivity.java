@@ -111,10 +111,8 @@ public class ProfileActivity extends AppCompatActivity implements RevealBackgrou
 
             String gyear = userJson.getString("graduation_year");
 
-            // getInt never returns null and throws if "section" is missing or JSON null, which
-            // skips the remaining steps of this block. The else branch below is reached only
-            // through that null check.
-            Integer section = userJson.getInt("section");
+            // A missing or JSON null "section" gives null, so the year below is still applied.
+            Integer section = userJson.isNull("section") ? null : userJson.getInt("section");
 
             // Year is applied only when present, so an unset year leaves the selector with no
             // selection and saving is refused.

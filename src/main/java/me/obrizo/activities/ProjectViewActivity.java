@@ -115,6 +115,7 @@ public class ProjectViewActivity extends AppCompatActivity implements View.OnCli
             Intent intent = new Intent(this, LoginActivity.class);
             finish();
             startActivity(intent);
+            return;
         }
         mDrawer = (FlowingDrawer) findViewById(R.id.drawer_layout);
         // Uses the app-wide drawer setup and marks the projects entry as the current screen.

@@ -141,6 +141,7 @@ public class ProjectsActivity extends AppCompatActivity {
             Intent intent = new Intent(this, LoginActivity.class);
             finish();
             startActivity(intent);
+            return;
         }
         if (getIntent().hasExtra("id")) requestProject(getIntent().getIntExtra("id", 0));
         mDrawer = (FlowingDrawer) findViewById(R.id.drawer_layout);
@@ -297,7 +298,6 @@ public class ProjectsActivity extends AppCompatActivity {
                 // banners already at multiples of 6 from being added twice on later pages.
                 if (i % 6 == 0 && mFastItemAdapter.getItemViewType(i) != R.id.fastadapter_ad_banner_id) {
                     mFastItemAdapter.add(i, new AdBannerCardView(this));
-                    mFastItemAdapter.notifyAdapterItemInserted(i);
                 }
             }
         }

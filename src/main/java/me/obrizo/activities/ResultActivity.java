@@ -174,8 +174,7 @@ public class ResultActivity extends AppCompatActivity {
     }
 
     /**
-     * Reads seat and graduationYear, so onCreate must fill them first; graduationYear is null if
-     * the JSON read failed, and this line would then throw.
+     * Reads seat and graduationYear, so onCreate must fill them first.
      */
     private void setupForm() {
         editTextSeat.setText(seat);
@@ -270,9 +269,9 @@ public class ResultActivity extends AppCompatActivity {
         });
 
         try {
-            // The seat becomes empty when the JSON holds the string "null". If either key is
-            // missing, the exception leaves both fields unset.
-            graduationYear = userJson.getString("graduation_year");
+            // The seat becomes empty when the JSON holds the string "null". A missing year reads
+            // as empty; a missing seat throws and leaves the seat unset, which shows as empty.
+            graduationYear = userJson.optString("graduation_year");
             seat = (userJson.getString("seat_number").equals("null")) ?
                     "" : userJson.getString("seat_number");
         } catch (JSONException e) {

@@ -41,8 +41,6 @@ public class SliderViewPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         ((ViewPager) container).removeView((ImageView) object);
-        // Triggers a refresh each time a page is removed.
-        notifyDataSetChanged();
     }
 
     @Override

@@ -31,10 +31,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         ctx = getApplicationContext();
         // Notification
         Map<String, String> data = message.getData();
-        // getNotification() is null for data-only messages; those throw here before anything is
-        // shown.
-        String title = message.getNotification().getTitle();
-        String body = message.getNotification().getBody();
+        // getNotification() is null for data-only messages; those show with no title or text.
+        String title = message.getNotification() != null ? message.getNotification().getTitle() : null;
+        String body = message.getNotification() != null ? message.getNotification().getBody() : null;
         String type = data.get("type");
         String id = data.get("id");
         Resources res = ctx.getResources();

@@ -99,7 +99,7 @@ public class EventCardView extends AbstractItem<EventCardView, EventCardView.Eve
         protected Toolbar toolbar;
 
         /**
-         * After binding, fixes the image height to a third of the screen width: on a
+         * After binding, caps the image height at a third of the screen width: on a
          * 1080-pixel-wide screen, 1080 / 1.5 = 720, halved to 360.
          */
         public EventViewHolder(View view) {
@@ -110,8 +110,8 @@ public class EventCardView extends AbstractItem<EventCardView, EventCardView.Eve
             int height = (int) (width / 1.5);
             imageView.setMinimumHeight(height / 2);
             imageView.setMaxHeight(height / 2);
-            // With adjustViewBounds off, the image's aspect ratio cannot change the fixed height.
-            imageView.setAdjustViewBounds(false);
+            // The maximum height only applies with adjustViewBounds on.
+            imageView.setAdjustViewBounds(true);
         }
     }
 }

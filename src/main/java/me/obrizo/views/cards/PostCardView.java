@@ -44,9 +44,9 @@ public class PostCardView extends AbstractItem<PostCardView, PostCardView.PostVi
         viewHolder.mCategory.setText(post.getAuthor());
         // Removes the recycled row's previous image before the new load starts.
         viewHolder.mImage.setImageBitmap(null);
-        // Only the first image is shown; an empty image list throws IndexOutOfBoundsException.
+        // Only the first image is shown; a post without images shows the placeholder.
         Glide.with(viewHolder.itemView.getContext())
-            .load("http://media.example/" + ((Image) post.getImages().get(0)).getUrl())
+            .load(post.getImages().isEmpty() ? null : "http://media.example/" + ((Image) post.getImages().get(0)).getUrl())
             .placeholder(R.drawable.placeholder).into(viewHolder.mImage);
     }
 

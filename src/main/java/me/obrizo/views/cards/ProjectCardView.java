@@ -84,7 +84,7 @@ public class ProjectCardView extends AbstractItem<ProjectCardView, ProjectCardVi
         protected Toolbar toolbar;
 
         /**
-         * Fixes the image height to a third of the screen width: 1080 pixels wide gives 1080 / 1.5
+         * Caps the image height at a third of the screen width: 1080 pixels wide gives 1080 / 1.5
          * = 720, halved to 360.
          */
         public ProjectViewHolder(View view) {
@@ -95,9 +95,8 @@ public class ProjectCardView extends AbstractItem<ProjectCardView, ProjectCardVi
             int height = (int) (width / 1.5);
             imageView.setMinimumHeight(height / 2);
             imageView.setMaxHeight(height / 2);
-            // Turning off adjustViewBounds stops the bitmap's aspect ratio from changing the fixed
-            // height.
-            imageView.setAdjustViewBounds(false);
+            // The maximum height only applies with adjustViewBounds on.
+            imageView.setAdjustViewBounds(true);
         }
     }
 }
