@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.customtabs.CustomTabsService;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -128,6 +129,22 @@ public abstract class AppTestBase {
 
     protected static Activity signIn() {
         return signIn(launcher());
+    }
+
+    protected static RecyclerView list(Activity a, int id) {
+        return a.findViewById(id);
+    }
+
+    /** Signs in and waits until home shows the slider, lists and pickers. */
+    protected static Activity home() {
+        Activity main = signIn();
+        waitFor(() -> ((ViewPager) main.findViewById(R.id.pager)).getAdapter().getCount() > 0
+                && list(main, R.id.picker_projects).getAdapter() != null
+                && list(main, R.id.rv_posts).getChildCount() > 0
+                && list(main, R.id.rv_events).getChildCount() > 0
+                && list(main, R.id.picker_past_members).getAdapter() != null
+                && list(main, R.id.picker_current_members).getAdapter() != null);
+        return main;
     }
 
     /** Picks a drawer item and follows to the screen it opens. */

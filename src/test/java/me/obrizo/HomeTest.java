@@ -37,21 +37,6 @@ public class HomeTest extends AppTestBase {
     private static final String YOUTUBE = "https://www.youtube.com/channel/YOUR_CHANNEL_ID";
     private static final String SITE = "http://school-site.example";
 
-    private static RecyclerView list(Activity a, int id) {
-        return a.findViewById(id);
-    }
-
-    private static Activity home() {
-        Activity main = signIn();
-        waitFor(() -> ((ViewPager) main.findViewById(R.id.pager)).getAdapter().getCount() > 0
-                && list(main, R.id.picker_projects).getAdapter() != null
-                && list(main, R.id.rv_posts).getChildCount() > 0
-                && list(main, R.id.rv_events).getChildCount() > 0
-                && list(main, R.id.picker_past_members).getAdapter() != null
-                && list(main, R.id.picker_current_members).getAdapter() != null);
-        return main;
-    }
-
     private static Intent next(Activity a) {
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(a).getNextStartedActivity();

@@ -14,7 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.CollapsingToolbarLayout;
-import android.support.v7.widget.RecyclerView;
 
 import com.afollestad.bridge.Bridge;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -147,18 +146,14 @@ public class LoginTest extends AppTestBase {
 
     @Test
     public void screensWithoutUserOpenLoginOnce() {
-        Activity main = signIn();
+        Activity main = home();
         List<Intent> screens = new ArrayList<>();
         for (Class<?> c : new Class<?>[]{MainActivity.class, EventsActivity.class, PostsActivity.class, ProjectsActivity.class})
             screens.add(new Intent(app(), c));
         // the detail screens as a restored process reopens them, extras and all
-        waitFor(() -> ((RecyclerView) main.findViewById(R.id.rv_events)).getChildCount() > 0
-                && ((RecyclerView) main.findViewById(R.id.rv_posts)).getChildCount() > 0
-                && ((RecyclerView) main.findViewById(R.id.picker_projects)).getChildCount() > 0);
         for (int id : new int[]{R.id.rv_events, R.id.rv_posts})
-            ((RecyclerView) main.findViewById(id)).getChildAt(0).performClick();
-        ((RecyclerView) main.findViewById(R.id.picker_projects)).getChildAt(0)
-                .findViewById(R.id.card_project).performClick();
+            list(main, id).getChildAt(0).performClick();
+        list(main, R.id.picker_projects).getChildAt(0).findViewById(R.id.card_project).performClick();
         for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) screens.add(next);
         assertEquals(7, screens.size());
         for (Intent screen : screens) {
