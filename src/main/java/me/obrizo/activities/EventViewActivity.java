@@ -211,7 +211,7 @@ public class EventViewActivity extends AppCompatActivity implements View.OnClick
                 .error(R.drawable.placeholder)
                 .override(1000, 1000)
                 .fitCenter()
-                .listener(new EventViewActivity$1(this))
+                .listener(new EventViewActivityImageListener(this))
                 .into(toolbarImage);
         // The palette callback runs asynchronously after onCreate, so the fab is hidden here and
         // only shown once a colour exists.

@@ -121,10 +121,10 @@ public class EventsActivity extends AppCompatActivity {
                 .header("User-Token", Utilities.PREFS.TOKEN)
                 .header("User-uid", Utilities.PREFS.UID)
                 .throwIfNotSuccess()
-                .asClass(Event.class, new EventsActivityConvertCallback2(this));
+                .asClass(Event.class, new EventsActivityEventCallback(this));
     }
 
-    void _lambda$_me_obrizo_activities_EventsActivity_lambda$2(Response response, Event event, BridgeException e) {
+    void onEventResponse(Response response, Event event, BridgeException e) {
         if (e != null) {
             SuperActivityToast.create(this, new Style(), 1)
                     .setText("Internet Connection Error")
@@ -134,7 +134,7 @@ public class EventsActivity extends AppCompatActivity {
                     .setAnimations(2).show();
             // The two-second delay matches the toast's duration, so the redirect
             // follows once the toast has run.
-            new Handler().postDelayed(new EventsActivityRunnable3(this), 2000);
+            new Handler().postDelayed(new EventsActivityEventErrorRedirect(this), 2000);
         } else {
 
             Intent intent = new Intent(this, EventViewActivity.class);
@@ -144,7 +144,7 @@ public class EventsActivity extends AppCompatActivity {
         }
     }
 
-    void _lambda$_me_obrizo_activities_EventsActivity_lambda$3() {
+    void goToLoginFromEventError() {
         Intent i = new Intent(this, LoginActivity.class);
         finish();
         startActivity(i);
@@ -160,7 +160,7 @@ public class EventsActivity extends AppCompatActivity {
         mFastItemAdapter.withSelectable(false);
         mFastItemAdapter.withMultiSelect(false);
         mFastItemAdapter.withSelectOnLongClick(false);
-        mFastItemAdapter.withOnClickListener(new EventsActivityFastClickListener4(this));
+        mFastItemAdapter.withOnClickListener(new EventsActivityCardClickListener(this));
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(mLayoutManager);
         // The list sits inside a NestedScrollView, which does the scrolling, so nested scrolling
@@ -169,7 +169,7 @@ public class EventsActivity extends AppCompatActivity {
         mRecyclerView.setAdapter(mFastItemAdapter);
     }
 
-    boolean _lambda$_me_obrizo_activities_EventsActivity_lambda$4(View v, IAdapter adapter, IItem item, int position) {
+    boolean onCardClick(View v, IAdapter adapter, IItem item, int position) {
         if (item.getType() == R.id.fastadapter_card_event_id) {
 
             Intent intent = new Intent(this, EventViewActivity.class);
@@ -221,7 +221,7 @@ public class EventsActivity extends AppCompatActivity {
         requestEvents();
     }
 
-    void _lambda$_me_obrizo_activities_EventsActivity_lambda$1() {
+    void refreshEvents() {
         mSwipeRefreshLayout.setRefreshing(true);
         current_page = 1;
         // Clearing before the request means the response for page 1 replaces the old list
@@ -251,20 +251,20 @@ public class EventsActivity extends AppCompatActivity {
         mLoader.show();
         // Posting the scroll defers it until the layout has shown the loader, so the view scrolls
         // down to it.
-        mScrollView.post(new EventsActivityRunnable5(this));
+        mScrollView.post(new EventsActivityScrollToLoader(this));
         Bridge
                 .get("/api/v1/events?page=" + current_page)
                 .header("User-Token", Utilities.PREFS.TOKEN)
                 .header("User-uid", Utilities.PREFS.UID)
                 .throwIfNotSuccess()
-                .asClassArray(Event.class, new EventsActivityConvertCallback6(this));
+                .asClassArray(Event.class, new EventsActivityEventsCallback(this));
     }
 
-    void _lambda$_me_obrizo_activities_EventsActivity_lambda$5() {
+    void scrollToLoader() {
         mScrollView.fullScroll(NestedScrollView.FOCUS_DOWN);
     }
 
-    void _lambda$_me_obrizo_activities_EventsActivity_lambda$6(Response response, Event[] events, BridgeException e) {
+    void onEventsResponse(Response response, Event[] events, BridgeException e) {
         if (e != null) {
             SuperActivityToast.create(this, new Style(), 1)
                     .setText("Internet Connection Error")
@@ -272,7 +272,7 @@ public class EventsActivity extends AppCompatActivity {
                     .setFrame(2)
                     .setColor(PaletteUtils.getSolidColor("F44336"))
                     .setAnimations(2).show();
-            new Handler().postDelayed(new EventsActivityRunnable7(this), 2000);
+            new Handler().postDelayed(new EventsActivityEventsErrorRedirect(this), 2000);
         } else {
             mSwipeRefreshLayout.setRefreshing(false);
             mLoader.hide();
@@ -291,7 +291,7 @@ public class EventsActivity extends AppCompatActivity {
         }
     }
 
-    void _lambda$_me_obrizo_activities_EventsActivity_lambda$7() {
+    void goToLoginFromEventsError() {
         Intent i = new Intent(this, LoginActivity.class);
         finish();
         startActivity(i);

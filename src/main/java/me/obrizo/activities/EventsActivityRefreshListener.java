@@ -3,17 +3,16 @@ package me.obrizo.activities;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Pull-to-refresh hook for EventsActivity; the Object field is cast on each refresh, so it must be
- * an EventsActivity.
+ * Pull-to-refresh hook for EventsActivity.
  */
 final class EventsActivityRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    private final Object activity;
+    private final EventsActivity activity;
 
     private final void invoke() {
-        ((EventsActivity)this.activity)._lambda$_me_obrizo_activities_EventsActivity_lambda$1();
+        this.activity.refreshEvents();
     }
 
-    public EventsActivityRefreshListener(Object activity) {
+    public EventsActivityRefreshListener(EventsActivity activity) {
         super();
         this.activity = activity;
     }

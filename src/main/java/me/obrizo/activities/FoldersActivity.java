@@ -145,15 +145,15 @@ public class FoldersActivity extends AppCompatActivity {
         mTVParents.setVisibility(View.GONE);
         mTVCredit.setVisibility(View.GONE);
         mFastItemAdapter.clear();
-        Bridge.get("/api/v1/folders/" + id).header("User-Token", Utilities.PREFS.TOKEN).header("User-uid", Utilities.PREFS.UID).throwIfNotSuccess().asClass(FolderShow.class, new FoldersActivityConvertCallback6(this));
+        Bridge.get("/api/v1/folders/" + id).header("User-Token", Utilities.PREFS.TOKEN).header("User-uid", Utilities.PREFS.UID).throwIfNotSuccess().asClass(FolderShow.class, new FoldersActivityFolderCallback(this));
     }
 
-    void _lambda$_me_obrizo_activities_FoldersActivity_lambda$6(Response response, FolderShow folderShow, BridgeException e) {
+    void onFolderResponse(Response response, FolderShow folderShow, BridgeException e) {
         if (e != null) {
             SuperActivityToast.create(this, new Style(), 1).setText("Internet Connection Error").setDuration(2000).setFrame(2).setColor(PaletteUtils.getSolidColor("F44336")).setAnimations(2).show();
             // Waits as long as the toast is shown (2000 ms) before finishing and opening
             // login; the loader stays visible meanwhile.
-            new Handler().postDelayed(new FoldersActivityRunnable7(this), 2000);
+            new Handler().postDelayed(new FoldersActivityFolderErrorRedirect(this), 2000);
         } else {
             mLoader.hide();
             mLoader.setVisibility(View.GONE);
@@ -175,9 +175,6 @@ public class FoldersActivity extends AppCompatActivity {
         }
     }
 
-    void _lambda$_me_obrizo_activities_FoldersActivity_lambda$7() {
-        goToLoginFromFolderError();
-    }
     /**
      * Loads the top-level folders. The flow matches requestFolder, but the breadcrumb is just "/ "
      * and there are no links, so no banners are inserted; currentFolder is left unchanged.
@@ -188,13 +185,13 @@ public class FoldersActivity extends AppCompatActivity {
         mTVParents.setVisibility(View.GONE);
         mTVCredit.setVisibility(View.GONE);
         mFastItemAdapter.clear();
-        Bridge.get("/api/v1/folders").header("User-Token", Utilities.PREFS.TOKEN).header("User-uid", Utilities.PREFS.UID).throwIfNotSuccess().asClassArray(Folder.class, new FoldersActivityConvertCallback4(this));
+        Bridge.get("/api/v1/folders").header("User-Token", Utilities.PREFS.TOKEN).header("User-uid", Utilities.PREFS.UID).throwIfNotSuccess().asClassArray(Folder.class, new FoldersActivityFoldersCallback(this));
     }
 
-    void _lambda$_me_obrizo_activities_FoldersActivity_lambda$4(Response response, Folder[] folders, BridgeException e) {
+    void onFoldersResponse(Response response, Folder[] folders, BridgeException e) {
         if (e != null) {
             SuperActivityToast.create(this, new Style(), 1).setText("Internet Connection Error").setDuration(2000).setFrame(2).setColor(PaletteUtils.getSolidColor("F44336")).setAnimations(2).show();
-            new Handler().postDelayed(new FoldersActivityRunnable5(this), 2000);
+            new Handler().postDelayed(new FoldersActivityFoldersErrorRedirect(this), 2000);
         } else {
             mLoader.hide();
             mLoader.setVisibility(View.GONE);
@@ -203,10 +200,6 @@ public class FoldersActivity extends AppCompatActivity {
             mTVParents.setText("/ ");
             addFoldersCardsViews(new ArrayList<>(Arrays.asList(folders)));
         }
-    }
-
-    void _lambda$_me_obrizo_activities_FoldersActivity_lambda$5() {
-        goToLoginFromFoldersError();
     }
 
     /**
@@ -221,14 +214,14 @@ public class FoldersActivity extends AppCompatActivity {
         mFastItemAdapter.withSelectable(false);
         mFastItemAdapter.withMultiSelect(false);
         mFastItemAdapter.withSelectOnLongClick(false);
-        mFastItemAdapter.withOnClickListener(new FoldersActivityFastClickListener3(this));
+        mFastItemAdapter.withOnClickListener(new FoldersActivityCardClickListener(this));
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setNestedScrollingEnabled(false);
         mRecyclerView.setAdapter(mFastItemAdapter);
     }
 
-    boolean _lambda$_me_obrizo_activities_FoldersActivity_lambda$3(View v, IAdapter adapter, IItem item, int position) {
+    boolean onCardClick(View v, IAdapter adapter, IItem item, int position) {
         if (item.getType() == R.id.fastadapter_card_folder_id) {
             requestFolder(((FolderCardView) item).folder.getId());
         } else if (item.getType() == R.id.fastadapter_card_link_id) {
@@ -306,19 +299,11 @@ public class FoldersActivity extends AppCompatActivity {
                 }
             } else {
                 // Unreviewed users get no list, and both dialog buttons open the profile.
-                new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE).setTitleText("Missing info!").setContentText("Please insert your information in the profile to activate your account.").setConfirmText("OK").setConfirmClickListener(new FoldersActivitySweetClickListener1(this)).setCancelClickListener(new FoldersActivitySweetClickListener2(this)).show();
+                new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE).setTitleText("Missing info!").setContentText("Please insert your information in the profile to activate your account.").setConfirmText("OK").setConfirmClickListener(new FoldersActivityConfirmListener(this)).setCancelClickListener(new FoldersActivityCancelListener(this)).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-    }
-
-    void _lambda$_me_obrizo_activities_FoldersActivity_lambda$1(SweetAlertDialog dialog) {
-        openProfileFromConfirm(dialog);
-    }
-
-    void _lambda$_me_obrizo_activities_FoldersActivity_lambda$2(SweetAlertDialog dialog) {
-        openProfileFromCancel(dialog);
     }
 
     void openProfileFromConfirm(SweetAlertDialog dialog) {

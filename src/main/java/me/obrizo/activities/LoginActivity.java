@@ -33,11 +33,11 @@ public class LoginActivity extends AppCompatActivity {
     private VideoView mVideoView;
     private Button mSignInBtn;
 
-    static void _lambda$_me_obrizo_activities_LoginActivity_lambda$3(MediaPlayer player) {
+    static void loopVideo(MediaPlayer player) {
         player.setLooping(true);
     }
 
-    void _lambda$_me_obrizo_activities_LoginActivity_lambda$1(Intent intent) {
+    void openNextScreen(Intent intent) {
         finish();
         startActivity(intent);
     }
@@ -71,7 +71,7 @@ public class LoginActivity extends AppCompatActivity {
         Bridge.post("/api/v1/users/sign_in")
                 .body(form)
                 .throwIfNotSuccess()
-                .request(new LoginActivity$1(this, nextIntent()));
+                .request(new LoginActivitySignInCallback(this, nextIntent()));
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.media.MediaPlayer;
  */
 final class LoginActivityPreparedListener implements MediaPlayer.OnPreparedListener {
     private final void invoke(android.media.MediaPlayer player) {
-        LoginActivity._lambda$_me_obrizo_activities_LoginActivity_lambda$3(player);
+        LoginActivity.loopVideo(player);
     }
 
     public LoginActivityPreparedListener() {

@@ -196,7 +196,7 @@ public class MainActivity extends AppCompatActivity {
         mEventsAdapter.withSelectOnLongClick(false);
         // Returning false leaves the click unconsumed; only items whose type is the event card id
         // open the detail screen.
-        mEventsAdapter.withOnClickListener(new MainActivityFastClickListener4(this));
+        mEventsAdapter.withOnClickListener(new MainActivityEventClickListener(this));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         mEventsRecyclerView.setLayoutManager(linearLayoutManager);
         // Nested scrolling is off so the list scrolls with the enclosing page rather than on its
@@ -205,7 +205,7 @@ public class MainActivity extends AppCompatActivity {
         mEventsRecyclerView.setAdapter(mEventsAdapter);
     }
 
-    boolean _lambda$_me_obrizo_activities_MainActivity_lambda$4(View view, IAdapter adapter1, EventCardView item, int position) {
+    boolean onEventCardClick(View view, IAdapter adapter1, EventCardView item, int position) {
         if (item.getType() == R.id.fastadapter_card_event_id) {
             Intent intent = new Intent(this, EventViewActivity.class);
             intent.putExtra("event", item.event);
@@ -223,7 +223,7 @@ public class MainActivity extends AppCompatActivity {
         mPostsAdapter.withMultiSelect(false);
         mPostsAdapter.withSelectOnLongClick(false);
         // Same rule as the events list: only post card items open the post detail screen.
-        mPostsAdapter.withOnClickListener(new MainActivityFastClickListener3(this));
+        mPostsAdapter.withOnClickListener(new MainActivityPostClickListener(this));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         mPostsRecyclerView.setLayoutManager(linearLayoutManager);
         mPostsRecyclerView.setNestedScrollingEnabled(false);
@@ -231,7 +231,7 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
-    boolean _lambda$_me_obrizo_activities_MainActivity_lambda$3(View view, IAdapter adapter1, PostCardView item, int position) {
+    boolean onPostCardClick(View view, IAdapter adapter1, PostCardView item, int position) {
         if (item.getType() == R.id.fastadapter_card_post_id) {
             Intent intent = new Intent(this, PostViewActivity.class);
             intent.putExtra("post", item.post);
@@ -285,10 +285,10 @@ public class MainActivity extends AppCompatActivity {
                 .header("User-Token", Utilities.PREFS.TOKEN)
                 .header("User-uid", Utilities.PREFS.UID)
                 .throwIfNotSuccess()
-                .asClassArray(Slide.class, new MainActivityConvertCallback1(this));
+                .asClassArray(Slide.class, new MainActivitySlidesCallback(this));
     }
 
-    void _lambda$_me_obrizo_activities_MainActivity_lambda$1(Response response, Slide[] slides, BridgeException e) {
+    void onSlidesResponse(Response response, Slide[] slides, BridgeException e) {
         // Any failure, including a non-success status because of throwIfNotSuccess,
         // shows a 2-second toast and then sends the user to the login screen after the
         // same 2 seconds.
@@ -299,7 +299,7 @@ public class MainActivity extends AppCompatActivity {
                     .setFrame(2)
                     .setColor(PaletteUtils.getSolidColor("F44336"))
                     .setAnimations(2).show();
-            new Handler().postDelayed(new MainActivityRunnable2(this), 2000);
+            new Handler().postDelayed(new MainActivitySlidesErrorRedirect(this), 2000);
         }
         else {
             // Set before setData so the auto-advance timer sees the new count on its
@@ -310,7 +310,7 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
-    void _lambda$_me_obrizo_activities_MainActivity_lambda$2() {
+    void goToLoginFromSlidesError() {
         Intent intent = new Intent(this, LoginActivity.class);
         finish();
         startActivity(intent);
@@ -335,7 +335,7 @@ public class MainActivity extends AppCompatActivity {
             mPastBoardMembersAdapter.addAll(pastMembersList);
             // The listener reads from the same list the adapter got, so picker position i maps to
             // pastMembersList.get(i).
-            mPastMembersPicker.setCurrentItemChangeListener(new MainActivityCurrentItemChangeListener5(this, pastMembersList));
+            mPastMembersPicker.setCurrentItemChangeListener(new MainActivityPastMemberListener(this, pastMembersList));
             mPastMembersPicker.setAdapter(mPastBoardMembersAdapter);
             mPastMembersPicker.setItemTransformer(new ScaleTransformer.Builder()
                     .setMinScale(0.8f)
@@ -345,7 +345,7 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    void _lambda$_me_obrizo_activities_MainActivity_lambda$5(List<BoardMember> pastMembersList, RecyclerView.ViewHolder viewHolder, int i) {
+    void onPastMemberItemChanged(List<BoardMember> pastMembersList, RecyclerView.ViewHolder viewHolder, int i) {
         onPastMemberChanged(pastMembersList.get(i));
     }
 
@@ -353,7 +353,7 @@ public class MainActivity extends AppCompatActivity {
     private void addCurrentMembersCardsViews(List<BoardMember> currentMembersList) {
         if (mCurrentBoardMembersAdapter != null) {
             mCurrentBoardMembersAdapter.addAll(currentMembersList);
-            mCurrentMembersPicker.setCurrentItemChangeListener(new MainActivityCurrentItemChangeListener6(this, currentMembersList));
+            mCurrentMembersPicker.setCurrentItemChangeListener(new MainActivityCurrentMemberListener(this, currentMembersList));
             mCurrentMembersPicker.setAdapter(mCurrentBoardMembersAdapter);
             mCurrentMembersPicker.setItemTransformer(new ScaleTransformer.Builder()
                     .setMinScale(0.8f)
@@ -363,7 +363,7 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    void _lambda$_me_obrizo_activities_MainActivity_lambda$6(List<BoardMember> currentMembersList, RecyclerView.ViewHolder viewHolder, int i) {
+    void onCurrentMemberItemChanged(List<BoardMember> currentMembersList, RecyclerView.ViewHolder viewHolder, int i) {
         onCurrentMemberChanged(currentMembersList.get(i));
     }
 
@@ -516,10 +516,10 @@ public class MainActivity extends AppCompatActivity {
                 .header("User-Token", Utilities.PREFS.TOKEN)
                 .header("User-uid", Utilities.PREFS.UID)
                 .throwIfNotSuccess()
-                .asClassArray(Event.class, new MainActivityConvertCallback13(this));
+                .asClassArray(Event.class, new MainActivityEventsCallback(this));
     }
 
-    void _lambda$_me_obrizo_activities_MainActivity_lambda$13(Response response, Event[] latestEvents, BridgeException e) {
+    void onEventsResponse(Response response, Event[] latestEvents, BridgeException e) {
         if (e != null) {
             SuperActivityToast.create(MainActivity.this, new Style(), 1)
                     .setText("Internet Connection Error")
@@ -527,12 +527,12 @@ public class MainActivity extends AppCompatActivity {
                     .setFrame(2)
                     .setColor(PaletteUtils.getSolidColor("F44336"))
                     .setAnimations(2).show();
-            new Handler().postDelayed(new MainActivityRunnable14(this), 2000);
+            new Handler().postDelayed(new MainActivityEventsErrorRedirect(this), 2000);
         } else
             addEventsCardsViews(new ArrayList<>(Arrays.asList(latestEvents)));
     }
 
-    void _lambda$_me_obrizo_activities_MainActivity_lambda$14() {
+    void goToLoginFromEventsError() {
         Intent intent = new Intent(MainActivity.this, LoginActivity.class);
         finish();
         startActivity(intent);
@@ -545,11 +545,11 @@ public class MainActivity extends AppCompatActivity {
                     .header("User-Token", Utilities.PREFS.TOKEN)
                     .header("User-uid", Utilities.PREFS.UID)
                     .throwIfNotSuccess()
-                    .asClass(MembersIndex.class, new MainActivityConvertCallback11(this));
+                    .asClass(MembersIndex.class, new MainActivityMembersCallback(this));
 
     }
 
-    void _lambda$_me_obrizo_activities_MainActivity_lambda$11(Response response, MembersIndex members, BridgeException e) {
+    void onMembersResponse(Response response, MembersIndex members, BridgeException e) {
         if (e != null) {
             SuperActivityToast.create(MainActivity.this, new Style(), 1)
                     .setText("Internet Connection Error")
@@ -557,7 +557,7 @@ public class MainActivity extends AppCompatActivity {
                     .setFrame(2)
                     .setColor(PaletteUtils.getSolidColor("F44336"))
                     .setAnimations(2).show();
-            new Handler().postDelayed(new MainActivityRunnable12(this), 2000);
+            new Handler().postDelayed(new MainActivityMembersErrorRedirect(this), 2000);
         } else {
             // Past members are passed as returned; current members are copied into
             // a new ArrayList first.
@@ -567,7 +567,7 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    void _lambda$_me_obrizo_activities_MainActivity_lambda$12() {
+    void goToLoginFromMembersError() {
         Intent intent = new Intent(MainActivity.this, LoginActivity.class);
         finish();
         startActivity(intent);
@@ -582,10 +582,10 @@ public class MainActivity extends AppCompatActivity {
                 .header("User-Token", Utilities.PREFS.TOKEN)
                 .header("User-uid", Utilities.PREFS.UID)
                 .throwIfNotSuccess()
-                .asClassArray(Post.class, new MainActivityConvertCallback9(this));
+                .asClassArray(Post.class, new MainActivityPostsCallback(this));
     }
 
-    void _lambda$_me_obrizo_activities_MainActivity_lambda$9(Response response, Post[] latestPosts, BridgeException e) {
+    void onPostsResponse(Response response, Post[] latestPosts, BridgeException e) {
         if (e != null) {
             SuperActivityToast.create(MainActivity.this, new Style(), 1)
                     .setText("Internet Connection Error")
@@ -593,12 +593,12 @@ public class MainActivity extends AppCompatActivity {
                     .setFrame(2)
                     .setColor(PaletteUtils.getSolidColor("F44336"))
                     .setAnimations(2).show();
-            new Handler().postDelayed(new MainActivityRunnable10(this), 2000);
+            new Handler().postDelayed(new MainActivityPostsErrorRedirect(this), 2000);
         } else
             addPostsCardsViews(new ArrayList<>(Arrays.asList(latestPosts)));
     }
 
-    void _lambda$_me_obrizo_activities_MainActivity_lambda$10() {
+    void goToLoginFromPostsError() {
         Intent intent = new Intent(MainActivity.this, LoginActivity.class);
         finish();
         startActivity(intent);
@@ -610,10 +610,10 @@ public class MainActivity extends AppCompatActivity {
                 .header("User-Token", Utilities.PREFS.TOKEN)
                 .header("User-uid", Utilities.PREFS.UID)
                 .throwIfNotSuccess()
-                .asClassArray(Project.class, new MainActivityConvertCallback7(this));
+                .asClassArray(Project.class, new MainActivityProjectsCallback(this));
     }
 
-    void _lambda$_me_obrizo_activities_MainActivity_lambda$7(Response response, Project[] projects, BridgeException e) {
+    void onProjectsResponse(Response response, Project[] projects, BridgeException e) {
         if (e != null) {
             SuperActivityToast.create(MainActivity.this, new Style(), 1)
                     .setText("Internet Connection Error")
@@ -621,12 +621,12 @@ public class MainActivity extends AppCompatActivity {
                     .setFrame(2)
                     .setColor(PaletteUtils.getSolidColor("F44336"))
                     .setAnimations(2).show();
-            new Handler().postDelayed(new MainActivityRunnable8(this), 2000);
+            new Handler().postDelayed(new MainActivityProjectsErrorRedirect(this), 2000);
         } else
             addProjectsCardsViews(new ArrayList<>(Arrays.asList(projects)));
     }
 
-    void _lambda$_me_obrizo_activities_MainActivity_lambda$8() {
+    void goToLoginFromProjectsError() {
         Intent intent = new Intent(MainActivity.this, LoginActivity.class);
         finish();
         startActivity(intent);

@@ -77,8 +77,8 @@ public class PostViewActivity extends AppCompatActivity implements View.OnClickL
     private FlowingDrawer mDrawer;
 
     /**
-     * Holds this Activity so the Glide listener, the palette lambda and the gallery click lambda
-     * can pass it as a Context.
+     * Holds this Activity so the Glide listener, the palette listener and the gallery click
+     * listener can pass it as a Context.
      */
     Activity context;
     Window window;
@@ -131,7 +131,7 @@ public class PostViewActivity extends AppCompatActivity implements View.OnClickL
         // fit-centered. The first image is the header; a post without images gets the placeholder.
         Glide.with(context).load(post.getImages().isEmpty() ? null : "http://app-host.example/" +
                 post.getImages().get(0).getUrl()).asBitmap().placeholder(R.drawable.placeholder)
-                .error(R.drawable.placeholder).override(1000 , 1000).fitCenter().listener(new PostViewActivity$1(this)).into(toolbarImage);
+                .error(R.drawable.placeholder).override(1000 , 1000).fitCenter().listener(new PostViewActivityImageListener(this)).into(toolbarImage);
 
         // Runs before the asynchronous palette callback, so the FAB stays hidden until that
         // callback makes it VISIBLE with the scale-up animation.
@@ -225,7 +225,7 @@ public class PostViewActivity extends AppCompatActivity implements View.OnClickL
         galleryRecycler.setHasFixedSize(true);
     }
 
-    void _lambda$_me_obrizo_activities_PostViewActivity_lambda$2(ArrayList<String> urls, GalleryAdapter.ViewHolder view, int position, boolean isLongClick) {
+    void onGalleryImageClick(ArrayList<String> urls, GalleryAdapter.ViewHolder view, int position, boolean isLongClick) {
         if (!isLongClick) {
             Intent galleryView = new Intent(context, GalleryView.class);
             galleryView.putStringArrayListExtra("urls", urls);

@@ -5,20 +5,20 @@ import java.util.ArrayList;
 import me.obrizo.adapters.detailed_view.GalleryAdapter;
 
 /**
- * The list is cast to ArrayList on every click, so it must be an ArrayList, not just any List.
+ * Hands the post's image urls, captured at creation, to PostViewActivity on every click.
  */
 final class PostViewActivityGalleryClickListener implements GalleryAdapter.ClickListener {
-    private final Object activity;
-    private final Object list;
+    private final PostViewActivity activity;
+    private final ArrayList<String> urls;
 
-    public PostViewActivityGalleryClickListener(Object activity, Object list) {
+    public PostViewActivityGalleryClickListener(PostViewActivity activity, ArrayList<String> urls) {
         super();
         this.activity = activity;
-        this.list = list;
+        this.urls = urls;
     }
 
     private final void invoke(GalleryAdapter.ViewHolder viewHolder, int position, boolean isNewCard) {
-        ((PostViewActivity) this.activity)._lambda$_me_obrizo_activities_PostViewActivity_lambda$2((ArrayList) this.list, viewHolder, position, isNewCard);
+        this.activity.onGalleryImageClick(this.urls, viewHolder, position, isNewCard);
     }
 
 

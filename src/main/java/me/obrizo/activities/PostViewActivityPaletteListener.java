@@ -3,19 +3,18 @@ package me.obrizo.activities;
 import android.support.v7.graphics.Palette;
 
 /**
- * Target is PostViewActivity$1, not the activity; the palette is forwarded whenever generation
- * finishes.
+ * Forwards the palette to PostViewActivityImageListener whenever generation finishes.
  */
 final class PostViewActivityPaletteListener implements Palette.PaletteAsyncListener {
-    private final Object activity;
+    private final PostViewActivityImageListener listener;
 
-    public PostViewActivityPaletteListener(Object activity) {
+    public PostViewActivityPaletteListener(PostViewActivityImageListener listener) {
         super();
-        this.activity = activity;
+        this.listener = listener;
     }
 
     private final void invoke(android.support.v7.graphics.Palette palette) {
-        ((PostViewActivity$1) this.activity)._lambda$_me_obrizo_activities_PostViewActivity$1_lambda$1(palette);
+        this.listener.applyPalette(palette);
     }
 
     @Override

@@ -108,7 +108,7 @@ public class PostsActivity extends AppCompatActivity {
         mSwipeRefreshLayout.setOnRefreshListener(new PostsActivityRefreshListener(this));
     }
 
-    void _lambda$_me_obrizo_activities_PostsActivity_lambda$1() {
+    void refreshPosts() {
         mSwipeRefreshLayout.setRefreshing(true);
         current_page = 1;
         mFastItemAdapter.clear();
@@ -149,7 +149,7 @@ public class PostsActivity extends AppCompatActivity {
 
         // Only post cards react; ad banners fall through, and returning false leaves the click
         // unconsumed.
-        mFastItemAdapter.withOnClickListener(new PostsActivityFastClickListener4(this));
+        mFastItemAdapter.withOnClickListener(new PostsActivityCardClickListener(this));
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(linearLayoutManager);
@@ -158,7 +158,7 @@ public class PostsActivity extends AppCompatActivity {
         mRecyclerView.setAdapter(mFastItemAdapter);
     }
 
-    boolean _lambda$_me_obrizo_activities_PostsActivity_lambda$4(View v, IAdapter adapter, IItem item, int position) {
+    boolean onCardClick(View v, IAdapter adapter, IItem item, int position) {
         if(item.getType() ==  R.id.fastadapter_card_post_id){
             Intent openPost = new Intent(PostsActivity.this , PostViewActivity.class);
             // The Post goes as the Parcelable "post" extra that PostViewActivity reads.
@@ -179,19 +179,19 @@ public class PostsActivity extends AppCompatActivity {
         mLoadButton.setVisibility(View.INVISIBLE);
         mLoader.setVisibility(View.VISIBLE);
         mLoader.show();
-        mScrollView.post(new PostsActivityRunnable5(this));
+        mScrollView.post(new PostsActivityScrollToLoader(this));
 
         // throwIfNotSuccess turns a non-success status into err, so it takes the same path as a
         // network failure.
         Bridge.get("/api/v1/posts?page="+current_page).header("User-Token" , Utilities.PREFS.TOKEN)
-                .header("User-uid" , Utilities.PREFS.UID).throwIfNotSuccess().asClassArray(Post.class , new PostsActivityConvertCallback6(this));
+                .header("User-uid" , Utilities.PREFS.UID).throwIfNotSuccess().asClassArray(Post.class , new PostsActivityPostsCallback(this));
     }
 
-    void _lambda$_me_obrizo_activities_PostsActivity_lambda$5() {
+    void scrollToLoader() {
         mScrollView.fullScroll(NestedScrollView.FOCUS_DOWN);
     }
 
-    void _lambda$_me_obrizo_activities_PostsActivity_lambda$6(Response res, Post[] posts, BridgeException err) {
+    void onPostsResponse(Response res, Post[] posts, BridgeException err) {
         // On error the toast lasts 2000 ms, and the delayed switch to LoginActivity
         // fires after the same 2000 ms.
         if (err != null) {
@@ -201,7 +201,7 @@ public class PostsActivity extends AppCompatActivity {
                     .setFrame(2)
                     .setColor(PaletteUtils.getSolidColor("F44336"))
                     .setAnimations(2).show();
-            new Handler().postDelayed(new PostsActivityRunnable7(this), 2000);
+            new Handler().postDelayed(new PostsActivityPostsErrorRedirect(this), 2000);
             return;
         }
         mSwipeRefreshLayout.setRefreshing(false);
@@ -220,7 +220,7 @@ public class PostsActivity extends AppCompatActivity {
         addCardsViews(new ArrayList<>(Arrays.asList(posts)));
     }
 
-    void _lambda$_me_obrizo_activities_PostsActivity_lambda$7() {
+    void goToLoginFromPostsError() {
         Intent goToMainActivity = new Intent(this , LoginActivity.class);
         finish();
         startActivity(goToMainActivity);
@@ -255,10 +255,10 @@ public class PostsActivity extends AppCompatActivity {
      */
     private void requestPost(int id) {
         Bridge.get("/api/v1/posts/"+id).header("User-Token" , Utilities.PREFS.TOKEN)
-                .header("User-uid" , Utilities.PREFS.UID).throwIfNotSuccess().asClass(Post.class , new PostsActivityConvertCallback2(this));
+                .header("User-uid" , Utilities.PREFS.UID).throwIfNotSuccess().asClass(Post.class , new PostsActivityPostCallback(this));
     }
 
-    void _lambda$_me_obrizo_activities_PostsActivity_lambda$2(Response res, Post resPost, BridgeException err) {
+    void onPostResponse(Response res, Post resPost, BridgeException err) {
         if (err != null) {
             SuperActivityToast.create(PostsActivity.this, new Style(), 1)
                     .setText("Internet Connection Error")
@@ -266,7 +266,7 @@ public class PostsActivity extends AppCompatActivity {
                     .setFrame(2)
                     .setColor(PaletteUtils.getSolidColor("F44336"))
                     .setAnimations(2).show();
-            new Handler().postDelayed(new PostsActivityRunnable3(this), 2000);
+            new Handler().postDelayed(new PostsActivityPostErrorRedirect(this), 2000);
             return;
         }
         Intent openPost = new Intent(this , PostViewActivity.class);
@@ -275,7 +275,7 @@ public class PostsActivity extends AppCompatActivity {
         overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);
     }
 
-    void _lambda$_me_obrizo_activities_PostsActivity_lambda$3() {
+    void goToLoginFromPostError() {
         Intent goToMainActivity = new Intent(this , LoginActivity.class);
         finish();
         startActivity(goToMainActivity);

@@ -3,17 +3,16 @@ package me.obrizo.activities;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Pull-to-refresh hook for PostsActivity; the field is cast on each refresh, so it must be a
- * PostsActivity.
+ * Pull-to-refresh hook for PostsActivity.
  */
 final class PostsActivityRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    private final Object activity;
+    private final PostsActivity activity;
 
     private final void invoke() {
-        ((PostsActivity)this.activity)._lambda$_me_obrizo_activities_PostsActivity_lambda$1();
+        this.activity.refreshPosts();
     }
 
-    public PostsActivityRefreshListener(Object activity) {
+    public PostsActivityRefreshListener(PostsActivity activity) {
         super();
         this.activity = activity;
     }

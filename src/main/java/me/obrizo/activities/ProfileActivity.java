@@ -130,11 +130,7 @@ public class ProfileActivity extends AppCompatActivity implements RevealBackgrou
             e.printStackTrace();
         }
 
-        buttonSave.setOnClickListener(new ProfileActivityClickListener1(this));
-    }
-
-    void _lambda$_me_obrizo_activities_ProfileActivity_lambda$1(View v) {
-        onSaveClick(v);
+        buttonSave.setOnClickListener(new ProfileActivitySaveClickListener(this));
     }
 
     /**
@@ -142,11 +138,7 @@ public class ProfileActivity extends AppCompatActivity implements RevealBackgrou
      * when the screen was created.
      */
     private void setupLogout(String token, String uid) {
-        btnLogout.setOnClickListener(new ProfileActivityClickListener3(this, token, uid));
-    }
-
-    void _lambda$_me_obrizo_activities_ProfileActivity_lambda$3(String token, String uid, View v) {
-        onLogoutClick(token, uid, v);
+        btnLogout.setOnClickListener(new ProfileActivityLogoutClickListener(this, token, uid));
     }
 
     /**
@@ -260,7 +252,7 @@ public class ProfileActivity extends AppCompatActivity implements RevealBackgrou
                 .header("User-Token", Utilities.PREFS.TOKEN)
                 .header("User-uid", Utilities.PREFS.UID)
                 .throwIfNotSuccess()
-                .request(new ProfileActivity$2(this));
+                .request(new ProfileActivitySaveCallback(this));
     }
 
     /**
@@ -272,7 +264,7 @@ public class ProfileActivity extends AppCompatActivity implements RevealBackgrou
                 .header("User-Token", token)
                 .header("User-uid", uid)
                 .throwIfNotSuccess()
-                .request(new ProfileActivity$3(this));
+                .request(new ProfileActivityLogoutCallback(this));
     }
 
     @Override

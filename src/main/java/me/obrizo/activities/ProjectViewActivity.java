@@ -129,7 +129,7 @@ public class ProjectViewActivity extends AppCompatActivity implements View.OnCli
                 .error(R.drawable.placeholder)
                 .override(1000, 1000)
                 .fitCenter()
-                .listener(new ProjectViewActivity$1(this)).into(toolbarImage);
+                .listener(new ProjectViewActivityImageListener(this)).into(toolbarImage);
 
         // Hidden until the Palette callback reveals it with the scale-up animation.
         fab.setVisibility(View.INVISIBLE);

@@ -3,19 +3,18 @@ package me.obrizo.activities;
 import android.support.v7.graphics.Palette;
 
 /**
- * Target is ProjectViewActivity$1, not the activity; the palette is forwarded whenever generation
- * finishes.
+ * Forwards the palette to ProjectViewActivityImageListener whenever generation finishes.
  */
 final class ProjectViewActivityPaletteListener implements Palette.PaletteAsyncListener {
-    private final Object activity;
+    private final ProjectViewActivityImageListener listener;
 
-    public ProjectViewActivityPaletteListener(Object activity) {
+    public ProjectViewActivityPaletteListener(ProjectViewActivityImageListener listener) {
         super();
-        this.activity = activity;
+        this.listener = listener;
     }
 
     private final void invoke(android.support.v7.graphics.Palette palette) {
-        ((ProjectViewActivity$1) this.activity)._lambda$_me_obrizo_activities_ProjectViewActivity$1_lambda$1(palette);
+        this.listener.applyPalette(palette);
     }
 
     @Override

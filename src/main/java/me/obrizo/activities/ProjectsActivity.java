@@ -95,10 +95,10 @@ public class ProjectsActivity extends AppCompatActivity {
                 .header("User-Token", Utilities.PREFS.TOKEN)
                 .header("User-uid", Utilities.PREFS.UID)
                 .throwIfNotSuccess()
-                .asClass(Project.class, new ProjectsActivityConvertCallback2(this));
+                .asClass(Project.class, new ProjectsActivityProjectCallback(this));
     }
 
-    void _lambda$_me_obrizo_activities_ProjectsActivity_lambda$2(Response response, Project object, BridgeException e) {
+    void onProjectResponse(Response response, Project object, BridgeException e) {
         // throwIfNotSuccess makes non-success HTTP statuses arrive here as e, so error
         // statuses take this path as well as connection failures, whatever the toast
         // text says.
@@ -111,7 +111,7 @@ public class ProjectsActivity extends AppCompatActivity {
                     .setAnimations(2).show();
             // The delay matches the toast's 2000 ms duration, so the message is shown
             // in full before the activity closes.
-            new Handler().postDelayed(new ProjectsActivityRunnable3(this), 2000);
+            new Handler().postDelayed(new ProjectsActivityProjectErrorRedirect(this), 2000);
         } else {
             Intent projectIntent = new Intent(this, ProjectViewActivity.class);
             projectIntent.putExtra("project", object);
@@ -121,7 +121,7 @@ public class ProjectsActivity extends AppCompatActivity {
         }
     }
 
-    void _lambda$_me_obrizo_activities_ProjectsActivity_lambda$3() {
+    void goToLoginFromProjectError() {
         Intent intent = new Intent(this, LoginActivity.class);
         finish();
         startActivity(intent);
@@ -154,7 +154,7 @@ public class ProjectsActivity extends AppCompatActivity {
         requestProjects();
     }
 
-    void _lambda$_me_obrizo_activities_ProjectsActivity_lambda$1() {
+    void refreshProjects() {
         mSwipeRefreshLayout.setRefreshing(true);
         current_page = 1;
         mFastItemAdapter.clear();
@@ -195,7 +195,7 @@ public class ProjectsActivity extends AppCompatActivity {
         mFastItemAdapter.withSelectOnLongClick(false);
         // Dispatches on item type; ad banners and any other types fall through with no action.
         // Returning false leaves the click unconsumed.
-        mFastItemAdapter.withOnClickListener(new ProjectsActivityFastClickListener4(this));
+        mFastItemAdapter.withOnClickListener(new ProjectsActivityCardClickListener(this));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         // Turned off so the list scrolls as part of the surrounding NestedScrollView, the view
@@ -204,7 +204,7 @@ public class ProjectsActivity extends AppCompatActivity {
         mRecyclerView.setAdapter(mFastItemAdapter);
     }
 
-    boolean _lambda$_me_obrizo_activities_ProjectsActivity_lambda$4(View v, IAdapter adapter, IItem item, int position) {
+    boolean onCardClick(View v, IAdapter adapter, IItem item, int position) {
         switch (item.getType()) {
             case R.id.fastadapter_card_project_id:
                 Intent projectIntent = new Intent(this, ProjectViewActivity.class);
@@ -230,19 +230,19 @@ public class ProjectsActivity extends AppCompatActivity {
         mLoader.show();
         // Posted so the scroll runs after the spinner's visibility change has been laid out,
         // bringing the spinner into view at the bottom.
-        mScrollView.post(new ProjectsActivityRunnable5(this));
+        mScrollView.post(new ProjectsActivityScrollToLoader(this));
         Bridge.get("/api/v1/projects?page=" + current_page)
                 .header("User-Token", Utilities.PREFS.TOKEN)
                 .header("User-uid", Utilities.PREFS.UID)
                 .throwIfNotSuccess()
-                .asClassArray(Project.class, new ProjectsActivityConvertCallback6(this));
+                .asClassArray(Project.class, new ProjectsActivityProjectsCallback(this));
     }
 
-    void _lambda$_me_obrizo_activities_ProjectsActivity_lambda$5() {
+    void scrollToLoader() {
         mScrollView.fullScroll(View.FOCUS_DOWN);
     }
 
-    void _lambda$_me_obrizo_activities_ProjectsActivity_lambda$6(Response response, Project[] objects, BridgeException e) {
+    void onProjectsResponse(Response response, Project[] objects, BridgeException e) {
         // Unlike the success path, this branch leaves the spinner and the refresh
         // indicator running until the screen closes.
         if (e != null) {
@@ -252,7 +252,7 @@ public class ProjectsActivity extends AppCompatActivity {
                     .setFrame(2)
                     .setColor(PaletteUtils.getSolidColor("F44336"))
                     .setAnimations(2).show();
-            new Handler().postDelayed(new ProjectsActivityRunnable7(this), 2000);
+            new Handler().postDelayed(new ProjectsActivityProjectsErrorRedirect(this), 2000);
         } else {
             mSwipeRefreshLayout.setRefreshing(false);
             mLoader.hide();
@@ -272,7 +272,7 @@ public class ProjectsActivity extends AppCompatActivity {
         }
     }
 
-    void _lambda$_me_obrizo_activities_ProjectsActivity_lambda$7() {
+    void goToLoginFromProjectsError() {
         Intent intent = new Intent(this, LoginActivity.class);
         finish();
         startActivity(intent);

@@ -3,17 +3,16 @@ package me.obrizo.activities;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Pull-to-refresh hook for ProjectsActivity; the field is cast on each refresh, so it must be a
- * ProjectsActivity.
+ * Pull-to-refresh hook for ProjectsActivity.
  */
 final class ProjectsActivityRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    private final Object activity;
+    private final ProjectsActivity activity;
 
     private final void invoke() {
-        ((ProjectsActivity)this.activity)._lambda$_me_obrizo_activities_ProjectsActivity_lambda$1();
+        this.activity.refreshProjects();
     }
 
-    public ProjectsActivityRefreshListener(Object activity) {
+    public ProjectsActivityRefreshListener(ProjectsActivity activity) {
         super();
         this.activity = activity;
     }

@@ -113,10 +113,10 @@ public class ResultActivity extends AppCompatActivity {
                 .header("User-Token", Utilities.PREFS.TOKEN)
                 .header("User-uid", Utilities.PREFS.UID)
                 .throwIfNotSuccess()
-                .asClass(Result.class, new ResultActivityConvertCallback4(this));
+                .asClass(Result.class, new ResultActivityResultCallback(this));
     }
 
-    void _lambda$_me_obrizo_activities_ResultActivity_lambda$4(Response response, Result t, BridgeException e) {
+    void onResultResponse(Response response, Result t, BridgeException e) {
         // Any failure, including a non-2xx status because of throwIfNotSuccess, takes
         // this branch; the status code is appended only when a response came back.
         if (e != null) {
@@ -133,7 +133,7 @@ public class ResultActivity extends AppCompatActivity {
                     .setAnimations(2).show();
             // Waits the same 2000 ms as the toast before finishing and opening
             // LoginActivity, so the message is seen before the screen changes.
-            new Handler().postDelayed(new ResultActivityRunnable5(this), 2000L);
+            new Handler().postDelayed(new ResultActivityErrorRedirect(this), 2000L);
 
         } else {
             // The loader is stopped only on success; on failure the activity is
@@ -151,7 +151,7 @@ public class ResultActivity extends AppCompatActivity {
         }
     }
 
-    void _lambda$_me_obrizo_activities_ResultActivity_lambda$5() {
+    void goToLoginFromResultError() {
         Intent goToNextActivity = new Intent(getApplicationContext(), LoginActivity.class);
         finish();
         startActivity(goToNextActivity);
@@ -183,10 +183,10 @@ public class ResultActivity extends AppCompatActivity {
         if (!(graduationYear.isEmpty() || graduationYear.equals("null"))) {
             yearSelector.selectItemWithValue(graduationYear, true);
         }
-        mBtnFind.setOnClickListener(new ResultActivityClickListener3(this));
+        mBtnFind.setOnClickListener(new ResultActivityFindClickListener(this));
     }
 
-    void _lambda$_me_obrizo_activities_ResultActivity_lambda$3(View v) {
+    void onFindClick(View v) {
         hideSoftKeyboard();
         // A seat number must be one to four digits, for example "7" or "1234"; "12345" or
         // "12a" fails and shows the error alert.
@@ -289,8 +289,8 @@ public class ResultActivity extends AppCompatActivity {
                         .setTitleText("Missing info!")
                         .setContentText("Please insert your information in the profile to activate your account.")
                         .setConfirmText("OK")
-                        .setConfirmClickListener(new ResultActivitySweetClickListener1(this))
-                        .setCancelClickListener(new ResultActivitySweetClickListener2(this))
+                        .setConfirmClickListener(new ResultActivityConfirmListener(this))
+                        .setCancelClickListener(new ResultActivityCancelListener(this))
                         .show();
             }
         } catch (JSONException e) {
@@ -299,12 +299,12 @@ public class ResultActivity extends AppCompatActivity {
         hideSoftKeyboard();
     }
 
-    void _lambda$_me_obrizo_activities_ResultActivity_lambda$1(SweetAlertDialog sDialog) {
+    void openProfileFromConfirm(SweetAlertDialog sDialog) {
         ProfileActivity.startUserProfileFromLocation(new int[]{0, 0}, ResultActivity.this);
         overridePendingTransition(0, 0);
     }
 
-    void _lambda$_me_obrizo_activities_ResultActivity_lambda$2(SweetAlertDialog sweetAlertDialog) {
+    void openProfileFromCancel(SweetAlertDialog sweetAlertDialog) {
         ProfileActivity.startUserProfileFromLocation(new int[]{0, 0}, ResultActivity.this);
         overridePendingTransition(0, 0);
     }

@@ -140,11 +140,11 @@ public class ScheduleActivity extends AppCompatActivity {
                 .header("User-Token", Utilities.PREFS.TOKEN)
                 .header("User-uid", Utilities.PREFS.UID)
                 .throwIfNotSuccess()
-                .asClassArray(TimeSlot.class, new ScheduleActivityConvertCallback5(this));
+                .asClassArray(TimeSlot.class, new ScheduleActivityTimeSlotsCallback(this));
 
     }
 
-    void _lambda$_me_obrizo_activities_ScheduleActivity_lambda$5(Response response, TimeSlot[] t, BridgeException e) {
+    void onTimeSlotsResponse(Response response, TimeSlot[] t, BridgeException e) {
         // Any failure, including a non-2xx status, shows a toast and then sends the
         // user to LoginActivity after 2000 ms.
         if (e != null) {
@@ -159,7 +159,7 @@ public class ScheduleActivity extends AppCompatActivity {
                     .setFrame(2)
                     .setColor(PaletteUtils.getSolidColor("F44336"))
                     .setAnimations(2).show();
-            new Handler().postDelayed(new ScheduleActivityRunnable6(this), 2000L);
+            new Handler().postDelayed(new ScheduleActivityErrorRedirect(this), 2000L);
 
         } else {
             mLoader.stopAnim();
@@ -177,7 +177,7 @@ public class ScheduleActivity extends AppCompatActivity {
         }
     }
 
-    void _lambda$_me_obrizo_activities_ScheduleActivity_lambda$6() {
+    void goToLoginFromTimeSlotsError() {
         Intent goToNextActivity = new Intent(getApplicationContext(), LoginActivity.class);
         finish();
         startActivity(goToNextActivity);
@@ -210,14 +210,14 @@ public class ScheduleActivity extends AppCompatActivity {
         setDay();
     }
 
-    void _lambda$_me_obrizo_activities_ScheduleActivity_lambda$3(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+    void onDatePicked(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
         myCalendar.set(Calendar.YEAR, year);
         myCalendar.set(Calendar.MONTH, monthOfYear);
         myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         setDay();
     }
 
-    void _lambda$_me_obrizo_activities_ScheduleActivity_lambda$4(DatePickerDialog.OnDateSetListener date, View v) {
+    void showDatePicker(DatePickerDialog.OnDateSetListener date, View v) {
         new DatePickerDialog(ScheduleActivity.this, date, myCalendar
                 .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                 myCalendar.get(Calendar.DAY_OF_MONTH)).show();
@@ -304,8 +304,8 @@ public class ScheduleActivity extends AppCompatActivity {
                         .setTitleText("Missing info!")
                         .setContentText("Please insert your information in the profile to activate your account.")
                         .setConfirmText("OK")
-                        .setConfirmClickListener(new ScheduleActivitySweetClickListener1(this))
-                        .setCancelClickListener(new ScheduleActivitySweetClickListener2(this))
+                        .setConfirmClickListener(new ScheduleActivityConfirmListener(this))
+                        .setCancelClickListener(new ScheduleActivityCancelListener(this))
                         .show();
             }
         } catch (JSONException e) {
@@ -314,12 +314,12 @@ public class ScheduleActivity extends AppCompatActivity {
 
     }
 
-    void _lambda$_me_obrizo_activities_ScheduleActivity_lambda$1(SweetAlertDialog sDialog) {
+    void openProfileFromConfirm(SweetAlertDialog sDialog) {
         ProfileActivity.startUserProfileFromLocation(new int[]{0, 0}, ScheduleActivity.this);
         overridePendingTransition(0, 0);
     }
 
-    void _lambda$_me_obrizo_activities_ScheduleActivity_lambda$2(SweetAlertDialog sweetAlertDialog) {
+    void openProfileFromCancel(SweetAlertDialog sweetAlertDialog) {
         ProfileActivity.startUserProfileFromLocation(new int[]{0, 0}, ScheduleActivity.this);
         overridePendingTransition(0, 0);
     }

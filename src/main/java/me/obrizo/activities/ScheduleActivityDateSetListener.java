@@ -3,13 +3,13 @@ package me.obrizo.activities;
 import android.app.DatePickerDialog;
 
 final class ScheduleActivityDateSetListener implements DatePickerDialog.OnDateSetListener {
-    private final Object activity;
+    private final ScheduleActivity activity;
 
     private final void invoke(android.widget.DatePicker picker, int year, int month, int dayOfMonth) {
-        ((ScheduleActivity)this.activity)._lambda$_me_obrizo_activities_ScheduleActivity_lambda$3(picker, year, month, dayOfMonth);
+        this.activity.onDatePicked(picker, year, month, dayOfMonth);
     }
 
-    public ScheduleActivityDateSetListener(Object activity) {
+    public ScheduleActivityDateSetListener(ScheduleActivity activity) {
         super();
         this.activity = activity;
     }

@@ -7,18 +7,18 @@ import android.view.View;
  * Carries the date listener captured at creation and hands it to ScheduleActivity on each click.
  */
 final class ScheduleActivityViewClickListener implements View.OnClickListener {
-    private final Object activity;
-    private final Object dateListener;
+    private final ScheduleActivity activity;
+    private final DatePickerDialog.OnDateSetListener dateListener;
 
-    public ScheduleActivityViewClickListener(Object activity, Object dateListener) {
+    public ScheduleActivityViewClickListener(ScheduleActivity activity, DatePickerDialog.OnDateSetListener dateListener) {
         super();
 
-        this.activity=activity;
+        this.activity = activity;
         this.dateListener = dateListener;
     }
 
     private final void invoke(View view) {
-        ((ScheduleActivity) this.activity)._lambda$_me_obrizo_activities_ScheduleActivity_lambda$4((DatePickerDialog.OnDateSetListener) dateListener, view);
+        this.activity.showDatePicker(this.dateListener, view);
     }
 
 

@@ -1,0 +1,27 @@
+package me.obrizo.activities;
+
+import com.afollestad.bridge.BridgeException;
+import com.afollestad.bridge.ResponseConvertCallback;
+
+import me.obrizo.models.Folder;
+
+/**
+ * Hands a converted Folder array, or the error, to FoldersActivity.onFoldersResponse.
+ */
+final class FoldersActivityFoldersCallback implements ResponseConvertCallback<Folder[]> {
+    private final FoldersActivity activity;
+
+    private final void invoke(com.afollestad.bridge.Response response, Folder[] result, BridgeException error) {
+        this.activity.onFoldersResponse(response, result, error);
+    }
+
+    public FoldersActivityFoldersCallback(FoldersActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(com.afollestad.bridge.Response response, Folder[] result, BridgeException error) {
+        this.invoke(response, result, error);
+    }
+}

@@ -1,0 +1,27 @@
+package me.obrizo.activities;
+
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.IItem;
+
+final class ProjectsActivityCardClickListener implements FastAdapter.OnClickListener {
+    private final ProjectsActivity activity;
+
+    /**
+     * The boolean from ProjectsActivity is returned unchanged, so it alone decides whether
+     * FastAdapter treats the click as consumed.
+     */
+    private final boolean invoke(android.view.View view, IAdapter adapter, IItem item, int position) {
+        return this.activity.onCardClick(view, adapter, item, position);
+    }
+
+    public ProjectsActivityCardClickListener(ProjectsActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onClick(android.view.View view, IAdapter adapter, IItem item, int position) {
+        return this.invoke(view, adapter, item, position);
+    }
+}

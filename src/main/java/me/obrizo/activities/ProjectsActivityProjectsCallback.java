@@ -1,0 +1,27 @@
+package me.obrizo.activities;
+
+import com.afollestad.bridge.BridgeException;
+import com.afollestad.bridge.ResponseConvertCallback;
+
+import me.obrizo.models.Project;
+
+/**
+ * Hands a converted Project array, or the error, to ProjectsActivity.onProjectsResponse.
+ */
+final class ProjectsActivityProjectsCallback implements ResponseConvertCallback<Project[]> {
+    private final ProjectsActivity activity;
+
+    private final void invoke(com.afollestad.bridge.Response response, Project[] result, BridgeException error) {
+        this.activity.onProjectsResponse(response, result, error);
+    }
+
+    public ProjectsActivityProjectsCallback(ProjectsActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(com.afollestad.bridge.Response response, Project[] result, BridgeException error) {
+        this.invoke(response, result, error);
+    }
+}
