@@ -53,7 +53,7 @@ public class ResultScheduleTest extends AppTestBase {
         settle();
         assertEquals("Ahmed Mostafa", text(result, R.id.tv_name));
         RecyclerView cards = list(result.getWindow().getDecorView(), R.id.rv_result);
-        // A re-bind must keep one sum row covering every course (issue 9 slip 1).
+        // A re-bind must keep one sum row covering every course.
         cards.getAdapter().notifyDataSetChanged();
         settle();
         assertEquals(2, cards.getChildCount());
