@@ -188,7 +188,7 @@ public class EventViewActivity extends AppCompatActivity implements View.OnClick
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(R.drawable.ic_close);
-        userJson = me.obrizo.Utilities.userJson;
+        userJson = Utilities.userJson;
         // The event is read before the login check.
         event = getIntent().getParcelableExtra("event");
         if (userJson == null)
@@ -219,14 +219,14 @@ public class EventViewActivity extends AppCompatActivity implements View.OnClick
         fab.setImageDrawable(getResources().getDrawable(R.drawable.ic_love));
         // The activity itself handles fab clicks through onClick.
         fab.setOnClickListener(this);
-        Typeface black1 = Utilities.customTypeface(context, 1);
-        Typeface black2 = Utilities.customTypeface(context, 2);
-        collapsingToolbarLayout.setCollapsedTitleTypeface(black1);
-        collapsingToolbarLayout.setExpandedTitleTypeface(black1);
+        Typeface boldTypeFace = Utilities.customTypeface(context, 1);
+        Typeface regularTypeFace = Utilities.customTypeface(context, 2);
+        collapsingToolbarLayout.setCollapsedTitleTypeface(boldTypeFace);
+        collapsingToolbarLayout.setExpandedTitleTypeface(boldTypeFace);
         collapsingToolbarLayout.setTitle(event.getTitle());
         tvAuthorTitle.setText("Project Manager: " + event.getProjectManager() + "\n\nTeam Leader: " + event.getMslLeader());
         createInfosCard();
-        tvDescText.setTypeface(black2);
+        tvDescText.setTypeface(regularTypeFace);
         tvDescText.setText(event.getDescription());
         createCreditsCard();
     }

@@ -8,7 +8,7 @@ import android.support.v7.graphics.Palette;
 final class EventViewActivityPaletteListener implements Palette.PaletteAsyncListener {
     private final EventViewActivityImageListener listener;
 
-    private final void invoke(android.support.v7.graphics.Palette palette) {
+    private final void invoke(Palette palette) {
         this.listener.applyPalette(palette);
     }
 
@@ -18,7 +18,7 @@ final class EventViewActivityPaletteListener implements Palette.PaletteAsyncList
     }
 
     @Override
-    public final void onGenerated(android.support.v7.graphics.Palette palette) {
+    public final void onGenerated(Palette palette) {
         this.invoke(palette);
     }
 }

@@ -126,7 +126,7 @@ public class EventsActivity extends AppCompatActivity {
 
     void onEventResponse(Response response, Event event, BridgeException e) {
         if (e != null) {
-            SuperActivityToast.create(this, new Style(), 1)
+            SuperActivityToast.create(this, new Style(), Style.TYPE_STANDARD)
                     .setText("Internet Connection Error")
                     .setDuration(2000)
                     .setFrame(2)
@@ -266,7 +266,7 @@ public class EventsActivity extends AppCompatActivity {
 
     void onEventsResponse(Response response, Event[] events, BridgeException e) {
         if (e != null) {
-            SuperActivityToast.create(this, new Style(), 1)
+            SuperActivityToast.create(this, new Style(), Style.TYPE_STANDARD)
                     .setText("Internet Connection Error")
                     .setDuration(2000)
                     .setFrame(2)

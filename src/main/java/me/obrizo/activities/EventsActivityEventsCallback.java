@@ -1,6 +1,7 @@
 package me.obrizo.activities;
 
 import com.afollestad.bridge.BridgeException;
+import com.afollestad.bridge.Response;
 import com.afollestad.bridge.ResponseConvertCallback;
 
 import me.obrizo.models.Event;
@@ -11,7 +12,7 @@ import me.obrizo.models.Event;
 final class EventsActivityEventsCallback implements ResponseConvertCallback<Event[]> {
     private final EventsActivity activity;
 
-    private final void invoke(com.afollestad.bridge.Response response, Event[] result, BridgeException error) {
+    private final void invoke(Response response, Event[] result, BridgeException error) {
         this.activity.onEventsResponse(response, result, error);
     }
 
@@ -21,7 +22,7 @@ final class EventsActivityEventsCallback implements ResponseConvertCallback<Even
     }
 
     @Override
-    public final void onResponse(com.afollestad.bridge.Response response, Event[] result, BridgeException error) {
+    public final void onResponse(Response response, Event[] result, BridgeException error) {
         this.invoke(response, result, error);
     }
 }

@@ -150,7 +150,7 @@ public class FoldersActivity extends AppCompatActivity {
 
     void onFolderResponse(Response response, FolderShow folderShow, BridgeException e) {
         if (e != null) {
-            SuperActivityToast.create(this, new Style(), 1).setText("Internet Connection Error").setDuration(2000).setFrame(2).setColor(PaletteUtils.getSolidColor("F44336")).setAnimations(2).show();
+            SuperActivityToast.create(this, new Style(), Style.TYPE_STANDARD).setText("Internet Connection Error").setDuration(2000).setFrame(2).setColor(PaletteUtils.getSolidColor("F44336")).setAnimations(2).show();
             // Waits as long as the toast is shown (2000 ms) before finishing and opening
             // login; the loader stays visible meanwhile.
             new Handler().postDelayed(new FoldersActivityFolderErrorRedirect(this), 2000);
@@ -190,7 +190,7 @@ public class FoldersActivity extends AppCompatActivity {
 
     void onFoldersResponse(Response response, Folder[] folders, BridgeException e) {
         if (e != null) {
-            SuperActivityToast.create(this, new Style(), 1).setText("Internet Connection Error").setDuration(2000).setFrame(2).setColor(PaletteUtils.getSolidColor("F44336")).setAnimations(2).show();
+            SuperActivityToast.create(this, new Style(), Style.TYPE_STANDARD).setText("Internet Connection Error").setDuration(2000).setFrame(2).setColor(PaletteUtils.getSolidColor("F44336")).setAnimations(2).show();
             new Handler().postDelayed(new FoldersActivityFoldersErrorRedirect(this), 2000);
         } else {
             mLoader.hide();

@@ -8,7 +8,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 final class FoldersActivityCancelListener implements SweetAlertDialog.OnSweetClickListener {
     private final FoldersActivity activity;
 
-    private final void invoke(cn.pedant.SweetAlert.SweetAlertDialog dialog) {
+    private final void invoke(SweetAlertDialog dialog) {
         this.activity.openProfileFromCancel(dialog);
     }
 
@@ -18,7 +18,7 @@ final class FoldersActivityCancelListener implements SweetAlertDialog.OnSweetCli
     }
 
     @Override
-    public final void onClick(cn.pedant.SweetAlert.SweetAlertDialog dialog) {
+    public final void onClick(SweetAlertDialog dialog) {
         this.invoke(dialog);
     }
 }

@@ -1,5 +1,7 @@
 package me.obrizo.activities;
 
+import android.view.View;
+
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.IAdapter;
 import com.mikepenz.fastadapter.IItem;
@@ -11,7 +13,7 @@ final class FoldersActivityCardClickListener implements FastAdapter.OnClickListe
      * The boolean from FoldersActivity is returned unchanged, so it alone decides whether
      * FastAdapter treats the click as consumed.
      */
-    private final boolean invoke(android.view.View view, IAdapter adapter, IItem item, int position) {
+    private final boolean invoke(View view, IAdapter adapter, IItem item, int position) {
         return this.activity.onCardClick(view, adapter, item, position);
     }
 
@@ -21,7 +23,7 @@ final class FoldersActivityCardClickListener implements FastAdapter.OnClickListe
     }
 
     @Override
-    public final boolean onClick(android.view.View view, IAdapter adapter, IItem item, int position) {
+    public final boolean onClick(View view, IAdapter adapter, IItem item, int position) {
         return this.invoke(view, adapter, item, position);
     }
 }

@@ -8,7 +8,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 final class FoldersActivityConfirmListener implements SweetAlertDialog.OnSweetClickListener {
     private final FoldersActivity activity;
 
-    private final void invoke(cn.pedant.SweetAlert.SweetAlertDialog dialog) {
+    private final void invoke(SweetAlertDialog dialog) {
         this.activity.openProfileFromConfirm(dialog);
     }
 
@@ -18,7 +18,7 @@ final class FoldersActivityConfirmListener implements SweetAlertDialog.OnSweetCl
     }
 
     @Override
-    public final void onClick(cn.pedant.SweetAlert.SweetAlertDialog dialog) {
+    public final void onClick(SweetAlertDialog dialog) {
         this.invoke(dialog);
     }
 }

@@ -1,6 +1,7 @@
 package me.obrizo.activities;
 
 import com.afollestad.bridge.BridgeException;
+import com.afollestad.bridge.Response;
 import com.afollestad.bridge.ResponseConvertCallback;
 
 import me.obrizo.models.FolderShow;
@@ -11,7 +12,7 @@ import me.obrizo.models.FolderShow;
 final class FoldersActivityFolderCallback implements ResponseConvertCallback<FolderShow> {
     private final FoldersActivity activity;
 
-    private final void invoke(com.afollestad.bridge.Response response, FolderShow result, BridgeException error) {
+    private final void invoke(Response response, FolderShow result, BridgeException error) {
         this.activity.onFolderResponse(response, result, error);
     }
 
@@ -21,7 +22,7 @@ final class FoldersActivityFolderCallback implements ResponseConvertCallback<Fol
     }
 
     @Override
-    public final void onResponse(com.afollestad.bridge.Response response, FolderShow result, BridgeException error) {
+    public final void onResponse(Response response, FolderShow result, BridgeException error) {
         this.invoke(response, result, error);
     }
 }

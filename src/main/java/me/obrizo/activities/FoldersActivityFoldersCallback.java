@@ -1,6 +1,7 @@
 package me.obrizo.activities;
 
 import com.afollestad.bridge.BridgeException;
+import com.afollestad.bridge.Response;
 import com.afollestad.bridge.ResponseConvertCallback;
 
 import me.obrizo.models.Folder;
@@ -11,7 +12,7 @@ import me.obrizo.models.Folder;
 final class FoldersActivityFoldersCallback implements ResponseConvertCallback<Folder[]> {
     private final FoldersActivity activity;
 
-    private final void invoke(com.afollestad.bridge.Response response, Folder[] result, BridgeException error) {
+    private final void invoke(Response response, Folder[] result, BridgeException error) {
         this.activity.onFoldersResponse(response, result, error);
     }
 
@@ -21,7 +22,7 @@ final class FoldersActivityFoldersCallback implements ResponseConvertCallback<Fo
     }
 
     @Override
-    public final void onResponse(com.afollestad.bridge.Response response, Folder[] result, BridgeException error) {
+    public final void onResponse(Response response, Folder[] result, BridgeException error) {
         this.invoke(response, result, error);
     }
 }

@@ -7,7 +7,7 @@ import android.media.MediaPlayer;
  * instance can serve any number of players.
  */
 final class LoginActivityPreparedListener implements MediaPlayer.OnPreparedListener {
-    private final void invoke(android.media.MediaPlayer player) {
+    private final void invoke(MediaPlayer player) {
         LoginActivity.loopVideo(player);
     }
 
@@ -15,7 +15,7 @@ final class LoginActivityPreparedListener implements MediaPlayer.OnPreparedListe
     }
 
     @Override
-    public final void onPrepared(android.media.MediaPlayer player) {
+    public final void onPrepared(MediaPlayer player) {
         this.invoke(player);
     }
 }

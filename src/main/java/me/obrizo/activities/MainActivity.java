@@ -293,7 +293,7 @@ public class MainActivity extends AppCompatActivity {
         // shows a 2-second toast and then sends the user to the login screen after the
         // same 2 seconds.
         if (e != null) {
-            SuperActivityToast.create(MainActivity.this, new Style(), 1)
+            SuperActivityToast.create(MainActivity.this, new Style(), Style.TYPE_STANDARD)
                     .setText("Internet Connection Error")
                     .setDuration(2000)
                     .setFrame(2)
@@ -521,7 +521,7 @@ public class MainActivity extends AppCompatActivity {
 
     void onEventsResponse(Response response, Event[] latestEvents, BridgeException e) {
         if (e != null) {
-            SuperActivityToast.create(MainActivity.this, new Style(), 1)
+            SuperActivityToast.create(MainActivity.this, new Style(), Style.TYPE_STANDARD)
                     .setText("Internet Connection Error")
                     .setDuration(2000)
                     .setFrame(2)
@@ -551,7 +551,7 @@ public class MainActivity extends AppCompatActivity {
 
     void onMembersResponse(Response response, MembersIndex members, BridgeException e) {
         if (e != null) {
-            SuperActivityToast.create(MainActivity.this, new Style(), 1)
+            SuperActivityToast.create(MainActivity.this, new Style(), Style.TYPE_STANDARD)
                     .setText("Internet Connection Error")
                     .setDuration(2000)
                     .setFrame(2)
@@ -587,7 +587,7 @@ public class MainActivity extends AppCompatActivity {
 
     void onPostsResponse(Response response, Post[] latestPosts, BridgeException e) {
         if (e != null) {
-            SuperActivityToast.create(MainActivity.this, new Style(), 1)
+            SuperActivityToast.create(MainActivity.this, new Style(), Style.TYPE_STANDARD)
                     .setText("Internet Connection Error")
                     .setDuration(2000)
                     .setFrame(2)
@@ -615,7 +615,7 @@ public class MainActivity extends AppCompatActivity {
 
     void onProjectsResponse(Response response, Project[] projects, BridgeException e) {
         if (e != null) {
-            SuperActivityToast.create(MainActivity.this, new Style(), 1)
+            SuperActivityToast.create(MainActivity.this, new Style(), Style.TYPE_STANDARD)
                     .setText("Internet Connection Error")
                     .setDuration(2000)
                     .setFrame(2)

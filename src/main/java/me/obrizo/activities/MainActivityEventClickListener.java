@@ -1,5 +1,7 @@
 package me.obrizo.activities;
 
+import android.view.View;
+
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.IAdapter;
 import com.mikepenz.fastadapter.IItem;
@@ -13,7 +15,7 @@ final class MainActivityEventClickListener implements FastAdapter.OnClickListene
      * The item is cast to EventCardView, so this listener only works on adapters holding
      * EventCardView items; others throw.
      */
-    private final boolean invoke(android.view.View view, IAdapter adapter, IItem item, int position) {
+    private final boolean invoke(View view, IAdapter adapter, IItem item, int position) {
         return this.activity.onEventCardClick(view, adapter, ((EventCardView)item), position);
     }
 
@@ -23,7 +25,7 @@ final class MainActivityEventClickListener implements FastAdapter.OnClickListene
     }
 
     @Override
-    public final boolean onClick(android.view.View view, IAdapter adapter, IItem item, int position) {
+    public final boolean onClick(View view, IAdapter adapter, IItem item, int position) {
         return this.invoke(view, adapter, item, position);
     }
 }

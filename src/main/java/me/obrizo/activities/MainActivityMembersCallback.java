@@ -1,6 +1,7 @@
 package me.obrizo.activities;
 
 import com.afollestad.bridge.BridgeException;
+import com.afollestad.bridge.Response;
 import com.afollestad.bridge.ResponseConvertCallback;
 
 import me.obrizo.models.MembersIndex;
@@ -11,7 +12,7 @@ import me.obrizo.models.MembersIndex;
 final class MainActivityMembersCallback implements ResponseConvertCallback<MembersIndex> {
     private final MainActivity activity;
 
-    private final void invoke(com.afollestad.bridge.Response response, MembersIndex result, BridgeException error) {
+    private final void invoke(Response response, MembersIndex result, BridgeException error) {
         this.activity.onMembersResponse(response, result, error);
     }
 
@@ -21,7 +22,7 @@ final class MainActivityMembersCallback implements ResponseConvertCallback<Membe
     }
 
     @Override
-    public final void onResponse(com.afollestad.bridge.Response response, MembersIndex result, BridgeException error) {
+    public final void onResponse(Response response, MembersIndex result, BridgeException error) {
         this.invoke(response, result, error);
     }
 }

@@ -1,6 +1,7 @@
 package me.obrizo.activities;
 
 import com.afollestad.bridge.BridgeException;
+import com.afollestad.bridge.Response;
 import com.afollestad.bridge.ResponseConvertCallback;
 
 import me.obrizo.models.Post;
@@ -11,7 +12,7 @@ import me.obrizo.models.Post;
 final class MainActivityPostsCallback implements ResponseConvertCallback<Post[]> {
     private final MainActivity activity;
 
-    private final void invoke(com.afollestad.bridge.Response response, Post[] result, BridgeException error) {
+    private final void invoke(Response response, Post[] result, BridgeException error) {
         this.activity.onPostsResponse(response, result, error);
     }
 
@@ -21,7 +22,7 @@ final class MainActivityPostsCallback implements ResponseConvertCallback<Post[]>
     }
 
     @Override
-    public final void onResponse(com.afollestad.bridge.Response response, Post[] result, BridgeException error) {
+    public final void onResponse(Response response, Post[] result, BridgeException error) {
         this.invoke(response, result, error);
     }
 }

@@ -1,6 +1,7 @@
 package me.obrizo.activities;
 
 import com.afollestad.bridge.BridgeException;
+import com.afollestad.bridge.Response;
 import com.afollestad.bridge.ResponseConvertCallback;
 
 import me.obrizo.models.Project;
@@ -11,7 +12,7 @@ import me.obrizo.models.Project;
 final class MainActivityProjectsCallback implements ResponseConvertCallback<Project[]> {
     private final MainActivity activity;
 
-    private final void invoke(com.afollestad.bridge.Response response, Project[] result, BridgeException error) {
+    private final void invoke(Response response, Project[] result, BridgeException error) {
         this.activity.onProjectsResponse(response, result, error);
     }
 
@@ -21,7 +22,7 @@ final class MainActivityProjectsCallback implements ResponseConvertCallback<Proj
     }
 
     @Override
-    public final void onResponse(com.afollestad.bridge.Response response, Project[] result, BridgeException error) {
+    public final void onResponse(Response response, Project[] result, BridgeException error) {
         this.invoke(response, result, error);
     }
 }

@@ -13,12 +13,12 @@ final class PostViewActivityPaletteListener implements Palette.PaletteAsyncListe
         this.listener = listener;
     }
 
-    private final void invoke(android.support.v7.graphics.Palette palette) {
+    private final void invoke(Palette palette) {
         this.listener.applyPalette(palette);
     }
 
     @Override
-    public final void onGenerated(android.support.v7.graphics.Palette palette) {
+    public final void onGenerated(Palette palette) {
         this.invoke(palette);
     }
 }

@@ -195,7 +195,7 @@ public class PostsActivity extends AppCompatActivity {
         // On error the toast lasts 2000 ms, and the delayed switch to LoginActivity
         // fires after the same 2000 ms.
         if (err != null) {
-            SuperActivityToast.create(PostsActivity.this, new Style(), 1)
+            SuperActivityToast.create(PostsActivity.this, new Style(), Style.TYPE_STANDARD)
                     .setText("Internet Connection Error")
                     .setDuration(2000)
                     .setFrame(2)
@@ -260,7 +260,7 @@ public class PostsActivity extends AppCompatActivity {
 
     void onPostResponse(Response res, Post resPost, BridgeException err) {
         if (err != null) {
-            SuperActivityToast.create(PostsActivity.this, new Style(), 1)
+            SuperActivityToast.create(PostsActivity.this, new Style(), Style.TYPE_STANDARD)
                     .setText("Internet Connection Error")
                     .setDuration(2000)
                     .setFrame(2)

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.afollestad.bridge.BridgeException;
+import com.afollestad.bridge.Callback;
 import com.afollestad.bridge.Request;
 import com.afollestad.bridge.Response;
 import com.facebook.login.LoginManager;
@@ -18,7 +19,7 @@ import me.obrizo.Utilities;
 /**
  * The callback of ProfileActivity's sign-out request.
  */
-class ProfileActivityLogoutCallback extends com.afollestad.bridge.Callback {
+class ProfileActivityLogoutCallback extends Callback {
     private final ProfileActivity activity;
 
     ProfileActivityLogoutCallback(ProfileActivity activity) {
@@ -35,7 +36,7 @@ class ProfileActivityLogoutCallback extends com.afollestad.bridge.Callback {
     public void response(@NonNull Request request, @Nullable Response response, @Nullable BridgeException e) {
         Utilities.PREFS.setPrefs(activity, "", "", "");
         LoginManager.getInstance().logOut();
-        SuperActivityToast sat = SuperActivityToast.create(activity, new Style(), 1);
+        SuperActivityToast sat = SuperActivityToast.create(activity, new Style(), Style.TYPE_STANDARD);
         sat.setText("Internet Connection Error");
         sat.setDuration(2000);
         sat.setFrame(2);

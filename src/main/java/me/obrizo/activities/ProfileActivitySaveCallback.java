@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.afollestad.bridge.BridgeException;
+import com.afollestad.bridge.Callback;
 import com.afollestad.bridge.Request;
 import com.afollestad.bridge.Response;
 import com.facebook.login.LoginManager;
@@ -24,7 +25,7 @@ import org.json.JSONObject;
 /**
  * The callback of ProfileActivity's save request.
  */
-class ProfileActivitySaveCallback extends com.afollestad.bridge.Callback {
+class ProfileActivitySaveCallback extends Callback {
     private final ProfileActivity activity;
 
     ProfileActivitySaveCallback(ProfileActivity activity) {
@@ -44,7 +45,7 @@ class ProfileActivitySaveCallback extends com.afollestad.bridge.Callback {
         if (e != null) {
             Utilities.PREFS.setPrefs(activity, "", "", "");
             LoginManager.getInstance().logOut();
-            SuperActivityToast sat = SuperActivityToast.create(activity, new Style(), 1);
+            SuperActivityToast sat = SuperActivityToast.create(activity, new Style(), Style.TYPE_STANDARD);
             sat.setText("Internet Connection Error");
             sat.setDuration(2000);
             sat.setFrame(2);

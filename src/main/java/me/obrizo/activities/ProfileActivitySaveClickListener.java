@@ -8,7 +8,7 @@ import android.view.View;
 final class ProfileActivitySaveClickListener implements View.OnClickListener {
     private final ProfileActivity activity;
 
-    private final void invoke(android.view.View view) {
+    private final void invoke(View view) {
         this.activity.onSaveClick(view);
     }
 
@@ -18,7 +18,7 @@ final class ProfileActivitySaveClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(android.view.View view) {
+    public final void onClick(View view) {
         this.invoke(view);
     }
 }

@@ -136,12 +136,12 @@ public class ProjectViewActivity extends AppCompatActivity implements View.OnCli
         fab.setImageDrawable(getResources().getDrawable(R.drawable.ic_love));
         fab.setOnClickListener(this);
 
-        Typeface avangradeBold = Utilities.customTypeface(context, 1);
-        Typeface roboto = Utilities.customTypeface(context, 2);
-        collapsingToolbarLayout.setCollapsedTitleTypeface(avangradeBold);
-        collapsingToolbarLayout.setExpandedTitleTypeface(avangradeBold);
+        Typeface boldTypeFace = Utilities.customTypeface(context, 1);
+        Typeface regularTypeFace = Utilities.customTypeface(context, 2);
+        collapsingToolbarLayout.setCollapsedTitleTypeface(boldTypeFace);
+        collapsingToolbarLayout.setExpandedTitleTypeface(boldTypeFace);
         collapsingToolbarLayout.setTitle(project.getTitle());
-        tvDescText.setTypeface(roboto);
+        tvDescText.setTypeface(regularTypeFace);
         tvDescText.setText(project.getDescription());
         createCreditsCard();
 

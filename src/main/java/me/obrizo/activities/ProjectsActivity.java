@@ -103,7 +103,7 @@ public class ProjectsActivity extends AppCompatActivity {
         // statuses take this path as well as connection failures, whatever the toast
         // text says.
         if (e != null) {
-            SuperActivityToast.create(this, new Style(), 1)
+            SuperActivityToast.create(this, new Style(), Style.TYPE_STANDARD)
                     .setText("Internet Connection Error")
                     .setDuration(2000)
                     .setFrame(2)
@@ -246,7 +246,7 @@ public class ProjectsActivity extends AppCompatActivity {
         // Unlike the success path, this branch leaves the spinner and the refresh
         // indicator running until the screen closes.
         if (e != null) {
-            SuperActivityToast.create(this, new Style(), 1)
+            SuperActivityToast.create(this, new Style(), Style.TYPE_STANDARD)
                     .setText("Internet Connection Error")
                     .setDuration(2000)
                     .setFrame(2)

@@ -1,6 +1,7 @@
 package me.obrizo.activities;
 
 import com.afollestad.bridge.BridgeException;
+import com.afollestad.bridge.Response;
 import com.afollestad.bridge.ResponseConvertCallback;
 
 import me.obrizo.models.Project;
@@ -11,7 +12,7 @@ import me.obrizo.models.Project;
 final class ProjectsActivityProjectCallback implements ResponseConvertCallback<Project> {
     private final ProjectsActivity activity;
 
-    private final void invoke(com.afollestad.bridge.Response response, Project result, BridgeException error) {
+    private final void invoke(Response response, Project result, BridgeException error) {
         this.activity.onProjectResponse(response, result, error);
     }
 
@@ -21,7 +22,7 @@ final class ProjectsActivityProjectCallback implements ResponseConvertCallback<P
     }
 
     @Override
-    public final void onResponse(com.afollestad.bridge.Response response, Project result, BridgeException error) {
+    public final void onResponse(Response response, Project result, BridgeException error) {
         this.invoke(response, result, error);
     }
 }

@@ -8,7 +8,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 final class ResultActivityConfirmListener implements SweetAlertDialog.OnSweetClickListener {
     private final ResultActivity activity;
 
-    private final void invoke(cn.pedant.SweetAlert.SweetAlertDialog dialog) {
+    private final void invoke(SweetAlertDialog dialog) {
         this.activity.openProfileFromConfirm(dialog);
     }
 
@@ -18,7 +18,7 @@ final class ResultActivityConfirmListener implements SweetAlertDialog.OnSweetCli
     }
 
     @Override
-    public final void onClick(cn.pedant.SweetAlert.SweetAlertDialog dialog) {
+    public final void onClick(SweetAlertDialog dialog) {
         this.invoke(dialog);
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 final class ResultActivityFindClickListener implements View.OnClickListener {
     private final ResultActivity activity;
 
-    private final void invoke(android.view.View view) {
+    private final void invoke(View view) {
         this.activity.onFindClick(view);
     }
 
@@ -18,7 +18,7 @@ final class ResultActivityFindClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(android.view.View view) {
+    public final void onClick(View view) {
         this.invoke(view);
     }
 }

@@ -1,6 +1,7 @@
 package me.obrizo.activities;
 
 import com.afollestad.bridge.BridgeException;
+import com.afollestad.bridge.Response;
 import com.afollestad.bridge.ResponseConvertCallback;
 
 import me.obrizo.models.Result;
@@ -11,7 +12,7 @@ import me.obrizo.models.Result;
 final class ResultActivityResultCallback implements ResponseConvertCallback<Result> {
     private final ResultActivity activity;
 
-    private final void invoke(com.afollestad.bridge.Response response, Result result, BridgeException error) {
+    private final void invoke(Response response, Result result, BridgeException error) {
         this.activity.onResultResponse(response, result, error);
     }
 
@@ -21,7 +22,7 @@ final class ResultActivityResultCallback implements ResponseConvertCallback<Resu
     }
 
     @Override
-    public final void onResponse(com.afollestad.bridge.Response response, Result result, BridgeException error) {
+    public final void onResponse(Response response, Result result, BridgeException error) {
         this.invoke(response, result, error);
     }
 }

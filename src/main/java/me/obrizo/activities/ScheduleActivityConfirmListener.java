@@ -8,7 +8,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 final class ScheduleActivityConfirmListener implements SweetAlertDialog.OnSweetClickListener {
     private final ScheduleActivity activity;
 
-    private final void invoke(cn.pedant.SweetAlert.SweetAlertDialog dialog) {
+    private final void invoke(SweetAlertDialog dialog) {
         this.activity.openProfileFromConfirm(dialog);
     }
 
@@ -18,7 +18,7 @@ final class ScheduleActivityConfirmListener implements SweetAlertDialog.OnSweetC
     }
 
     @Override
-    public final void onClick(cn.pedant.SweetAlert.SweetAlertDialog dialog) {
+    public final void onClick(SweetAlertDialog dialog) {
         this.invoke(dialog);
     }
 }

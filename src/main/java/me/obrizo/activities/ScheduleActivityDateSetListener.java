@@ -1,11 +1,12 @@
 package me.obrizo.activities;
 
 import android.app.DatePickerDialog;
+import android.widget.DatePicker;
 
 final class ScheduleActivityDateSetListener implements DatePickerDialog.OnDateSetListener {
     private final ScheduleActivity activity;
 
-    private final void invoke(android.widget.DatePicker picker, int year, int month, int dayOfMonth) {
+    private final void invoke(DatePicker picker, int year, int month, int dayOfMonth) {
         this.activity.onDatePicked(picker, year, month, dayOfMonth);
     }
 
@@ -15,7 +16,7 @@ final class ScheduleActivityDateSetListener implements DatePickerDialog.OnDateSe
     }
 
     @Override
-    public final void onDateSet(android.widget.DatePicker picker, int year, int month, int dayOfMonth) {
+    public final void onDateSet(DatePicker picker, int year, int month, int dayOfMonth) {
         this.invoke(picker, year, month, dayOfMonth);
     }
 }

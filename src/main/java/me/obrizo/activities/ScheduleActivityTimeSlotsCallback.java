@@ -1,6 +1,7 @@
 package me.obrizo.activities;
 
 import com.afollestad.bridge.BridgeException;
+import com.afollestad.bridge.Response;
 import com.afollestad.bridge.ResponseConvertCallback;
 
 import me.obrizo.models.TimeSlot;
@@ -11,7 +12,7 @@ import me.obrizo.models.TimeSlot;
 final class ScheduleActivityTimeSlotsCallback implements ResponseConvertCallback<TimeSlot[]> {
     private final ScheduleActivity activity;
 
-    private final void invoke(com.afollestad.bridge.Response response, TimeSlot[] result, BridgeException error) {
+    private final void invoke(Response response, TimeSlot[] result, BridgeException error) {
         this.activity.onTimeSlotsResponse(response, result, error);
     }
 
@@ -21,7 +22,7 @@ final class ScheduleActivityTimeSlotsCallback implements ResponseConvertCallback
     }
 
     @Override
-    public final void onResponse(com.afollestad.bridge.Response response, TimeSlot[] result, BridgeException error) {
+    public final void onResponse(Response response, TimeSlot[] result, BridgeException error) {
         this.invoke(response, result, error);
     }
 }
